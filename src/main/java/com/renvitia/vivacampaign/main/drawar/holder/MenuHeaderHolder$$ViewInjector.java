@@ -1,0 +1,32 @@
+package com.renvitia.vivacampaign.main.drawar.holder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renvitia.vivacampaign.R;
+
+/**
+ * Each view is required, so inflating a layout that lacks any of these three ids fails when the
+ * holder is built.
+ */
+public class MenuHeaderHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.renvitia.vivacampaign.main.drawar.holder.MenuHeaderHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.member_name, "field 'member_name'");
+    target.member_name = (android.widget.TextView) view;
+    view = finder.findRequiredView(source, R.id.profile_pic, "field 'profile_pic'");
+    target.profile_pic = (com.facebook.drawee.view.SimpleDraweeView) view;
+    view = finder.findRequiredView(source, R.id.itemView, "field 'itemView'");
+    target.itemView = (android.widget.RelativeLayout) view;
+  }
+
+  /**
+   * Nulls every bound view so a holder kept past its view does not keep it alive.
+   */
+  public static void reset(com.renvitia.vivacampaign.main.drawar.holder.MenuHeaderHolder target) {
+    target.member_name = null;
+    target.profile_pic = null;
+    target.itemView = null;
+  }
+}

@@ -1,0 +1,235 @@
+package com.renvitia.vivacampaign.main.group.seeall;
+
+import java.util.List;
+
+/**
+ * Reply of the created-groups request: an error flag and one page of groups.
+ */
+public class MyGrouplistApi {
+
+    /**
+     * When true, group_created is ignored by the activity.
+     */
+    private boolean error;
+    /**
+     * May be null when the reply omits it. It is handed to addAll unchecked.
+     */
+    private List<GroupCreatedEntity> group_created;
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public void setGroup_created(List<GroupCreatedEntity> group_created) {
+        this.group_created = group_created;
+    }
+
+    public boolean isError() {
+        return error;
+    }
+
+    public List<GroupCreatedEntity> getGroup_created() {
+        return group_created;
+    }
+
+    /**
+     * One group created by the user. It mirrors GroupJoinEntity but is a distinct type.
+     */
+    public static class GroupCreatedEntity {
+        /**
+         * Group id as sent by the server.
+         */
+        private int group_id;
+        /**
+         * User id stored with the group.
+         */
+        private int user_id;
+        private String group_name;
+        /**
+         * Picture sizes for the group. Null when absent.
+         */
+        private GroupImageEntity group_image;
+        /**
+         * Cover image in the same shape, as its own class.
+         */
+        private GroupCoverImageEntity group_cover_image;
+        private String group_description;
+        /**
+         * Status stays raw text with no validation.
+         */
+        private String group_status;
+        /**
+         * Timestamp stays the raw server string.
+         */
+        private String group_datetime;
+
+        public void setGroup_id(int group_id) {
+            this.group_id = group_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public void setGroup_name(String group_name) {
+            this.group_name = group_name;
+        }
+
+        public void setGroup_image(GroupImageEntity group_image) {
+            this.group_image = group_image;
+        }
+
+        public void setGroup_cover_image(GroupCoverImageEntity group_cover_image) {
+            this.group_cover_image = group_cover_image;
+        }
+
+        public void setGroup_description(String group_description) {
+            this.group_description = group_description;
+        }
+
+        public void setGroup_status(String group_status) {
+            this.group_status = group_status;
+        }
+
+        public void setGroup_datetime(String group_datetime) {
+            this.group_datetime = group_datetime;
+        }
+
+        public int getGroup_id() {
+            return group_id;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public String getGroup_name() {
+            return group_name;
+        }
+
+        public GroupImageEntity getGroup_image() {
+            return group_image;
+        }
+
+        public GroupCoverImageEntity getGroup_cover_image() {
+            return group_cover_image;
+        }
+
+        public String getGroup_description() {
+            return group_description;
+        }
+
+        public String getGroup_status() {
+            return group_status;
+        }
+
+        public String getGroup_datetime() {
+            return group_datetime;
+        }
+
+        /**
+         * Paths or URLs for each size of the group image. Any may be null.
+         */
+        public static class GroupImageEntity {
+            /**
+             * Extra image data, kept as text.
+             */
+            private String image_info;
+            private String original;
+            private String thumbnail;
+            private String mini;
+            private String large;
+
+            public void setImage_info(String image_info) {
+                this.image_info = image_info;
+            }
+
+            public void setOriginal(String original) {
+                this.original = original;
+            }
+
+            public void setThumbnail(String thumbnail) {
+                this.thumbnail = thumbnail;
+            }
+
+            public void setMini(String mini) {
+                this.mini = mini;
+            }
+
+            public void setLarge(String large) {
+                this.large = large;
+            }
+
+            public String getImage_info() {
+                return image_info;
+            }
+
+            public String getOriginal() {
+                return original;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public String getMini() {
+                return mini;
+            }
+
+            public String getLarge() {
+                return large;
+            }
+        }
+
+        /**
+         * Same shape as GroupImageEntity but a separate type.
+         */
+        public static class GroupCoverImageEntity {
+            private String image_info;
+            private String original;
+            private String thumbnail;
+            private String mini;
+            private String large;
+
+            public void setImage_info(String image_info) {
+                this.image_info = image_info;
+            }
+
+            public void setOriginal(String original) {
+                this.original = original;
+            }
+
+            public void setThumbnail(String thumbnail) {
+                this.thumbnail = thumbnail;
+            }
+
+            public void setMini(String mini) {
+                this.mini = mini;
+            }
+
+            public void setLarge(String large) {
+                this.large = large;
+            }
+
+            public String getImage_info() {
+                return image_info;
+            }
+
+            public String getOriginal() {
+                return original;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public String getMini() {
+                return mini;
+            }
+
+            public String getLarge() {
+                return large;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.renvitia.vivacampaign.main.profile.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvitia.vivacampaign.R;
+
+/**
+ * Binds the video holder's fields, starting with image_view. Every lookup is required.
+ */
+public class User_VideoViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final User_VideoViewHolder target, Object source) {
+    View view;
+    // The error message names 'imageView', the field, while the lookup uses R.id.image_view.
+    view = finder.findRequiredView(source, R.id.image_view, "field 'imageView'");
+    target.imageView = (SimpleDraweeView) view;
+    view = finder.findRequiredView(source, R.id.profile_click, "field 'profile_click'");
+    target.profile_click = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.profile_pic, "field 'profile_pic'");
+    target.profile_pic = (SimpleDraweeView) view;
+    view = finder.findRequiredView(source, R.id.title_txt, "field 'title_txt'");
+    target.title_txt = (TextView) view;
+    view = finder.findRequiredView(source, R.id.timezone_txt, "field 'timezone_txt'");
+    target.timezone_txt = (TextView) view;
+    // Id other_txt maps to field other_text, the same mismatch as in the text holder.
+    view = finder.findRequiredView(source, R.id.other_txt, "field 'other_text'");
+    target.other_text = (TextView) view;
+    view = finder.findRequiredView(source, R.id.like_txt, "field 'like_txt'");
+    target.like_txt = (TextView) view;
+    view = finder.findRequiredView(source, R.id.comment_txt, "field 'comment_txt'");
+    target.comment_txt = (TextView) view;
+    view = finder.findRequiredView(source, R.id.like_click, "field 'like_click'");
+    target.like_click = (CheckBox) view;
+    view = finder.findRequiredView(source, R.id.comment_click, "field 'comment_click'");
+    target.comment_click = (TextView) view;
+  }
+
+  /**
+   * Clears every bound view, including imageView, so no view references survive the reset.
+   */
+  public static void reset(User_VideoViewHolder target) {
+    target.imageView = null;
+    target.profile_click = null;
+    target.profile_pic = null;
+    target.title_txt = null;
+    target.timezone_txt = null;
+    target.other_text = null;
+    target.like_txt = null;
+    target.comment_txt = null;
+    target.like_click = null;
+    target.comment_click = null;
+  }
+}

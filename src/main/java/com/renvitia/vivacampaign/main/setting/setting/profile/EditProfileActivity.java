@@ -1,0 +1,231 @@
+package com.renvitia.vivacampaign.main.setting.setting.profile;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.google.gson.Gson;
+import com.renvitia.vivacampaign.R;
+import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.service.callBack.Login;
+import com.renvitia.vivacampaign.service.callBack.ResponseApi;
+import com.renvitia.vivacampaign.utills.Util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Hosts a preference screen for the user's profile; name and birth date open their own editors,
+ * gender and country are sent to the server directly.
+ */
+public class EditProfileActivity extends BaseActivity {
+
+    @InjectView(R.id.toolbar)
+    Toolbar toolbar;
+
+    private Gson gson;
+    private Login obj;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ButterKnife.inject(this);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores the existing one instead of stacking a second.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.contentpanel, new MyPreferenceFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Returns the index of the stored country in Util.countryNames, or -1 when it is not listed,
+     * which leaves no item checked in the choice dialog.
+     */
+    public int getPositon() {
+        int position = -1;
+        for (int i = 0; i < Util.countryNames.length; i++) {
+            if (Util.countryNames[i].equals(obj.getUser_details().getUser_country())){
+                position = i;
+                break;
+            }
+        }
+
+        return position;
+    }
+
+    public class MyPreferenceFragment extends PreferenceFragment {
+        private SharedPreferences sharedPreferences;
+        private Preference fname_lname;
+        private Preference birthdate;
+        private Preference country;
+        private ListPreference gender;
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            addPreferencesFromResource(R.xml.editprofile_preferences);
+
+            // Reads the default shared preferences; the login JSON is expected under the same key
+            // the other editors write.
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+
+            fname_lname = findPreference(getString(R.string.id_fname_lname));
+            fname_lname.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent intent = new Intent(getActivity(), Name_ActivityUpdate.class);
+                    startActivity(intent);
+                    return false;
+                }
+            });
+
+            gender = (ListPreference) findPreference(getString(R.string.id_gender));
+            gender.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                @Override
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
+                    // Returning false below tells the preference not to store newValue itself;
+                    // only the summary and the cached object change here.
+                    preference.setSummary(newValue.toString());
+
+                    Map<String, String> paremater = new HashMap<>();
+                    paremater.put("gender", newValue.toString());
+                    obj.getUser_details().setUser_gender(newValue.toString());
+
+                    UpdateProfile(paremater);
+
+                    return false;
+                }
+            });
+            birthdate = findPreference(getString(R.string.id_birthdate));
+            birthdate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent intent = new Intent(getActivity(), EditBirthActivity.class);
+                    startActivity(intent);
+                    return false;
+                }
+            });
+
+            country = findPreference(getString(R.string.id_country));
+            country.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    AlertDialog(Util.countryNames, getPositon());
+                    return false;
+                }
+            });
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+
+            // Reloaded on every resume so edits saved by the name and birth-date screens show up
+            // on return.
+            gson = new Gson();
+            String jsons = sharedPreferences.getString(getString(R.string.login_api), "");
+            obj = gson.fromJson(jsons, Login.class);
+
+            fname_lname.setSummary(obj.getUser_details().getUser_fname().concat(" ").concat(obj.getUser_details().getUser_lname()));
+
+            // A gender other than the male string falls back to the first list entry, while the
+            // summary still shows the stored text.
+            if (obj.getUser_details().getUser_gender().equals(getString(R.string.male))) {
+                gender.setDefaultValue(getString(R.string.male));
+                gender.setValue(getString(R.string.male));
+            } else {
+                gender.setValueIndex(0);
+            }
+            gender.setSummary(obj.getUser_details().getUser_gender());
+
+            birthdate.setSummary(obj.getUser_details().getUser_dob());
+            country.setSummary(obj.getUser_details().getUser_country());
+
+        }
+
+        private void AlertDialog(final CharSequence[] char_Arabic, int position) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Change Location");
+            builder.setSingleChoiceItems(char_Arabic, position,
+                    new DialogInterface.OnClickListener() {
+
+                        public void onClick(DialogInterface dialog, int item) {
+
+                            // The summary changes immediately, before the server answers.
+                            country.setSummary("" + String.valueOf(char_Arabic[item]));
+
+                            Map<String, String> paremater = new HashMap<>();
+                            paremater.put("country", char_Arabic[item].toString());
+                            // The in-memory object is changed before the request; if the server
+                            // rejects it the cache is not written, but the object keeps the new
+                            // value until the next onResume reload.
+                            obj.getUser_details().setUser_country(char_Arabic[item].toString());
+
+                            UpdateProfile(paremater);
+                            dialog.dismiss();
+                        }
+                    });
+            AlertDialog CountryDialog = builder.create();
+            CountryDialog.show();
+        }
+
+        private void UpdateProfile(Map<String, String> paremater) {
+            Show();
+            git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
+                @Override
+                public void success(ResponseApi registration, Response response) {
+                    Hide();
+                    if (registration.isError()) {
+                        Util.toast(EditProfileActivity.this, getString(R.string.status_error));
+
+                    } else {
+                        // Writes the whole in-memory object, including the change made just before
+                        // the call.
+                        String json = gson.toJson(obj);
+                        sharedPreferences.edit().putString(getString(R.string.login_api), json).apply();
+                    }
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    Hide();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvitia.vivacampaign.signup;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.renvitia.vivacampaign.R;
+
+public class CountryActivitySignup$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final com.renvitia.vivacampaign.signup.CountryActivitySignup target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar)view;
+        view = finder.findRequiredView(source, R.id.country_edt, "field 'country_edt'");
+        target.country_edt = (EditText)view;
+        view = finder.findRequiredView(source, R.id.next_btn, "method 'Next_btn'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(
+                    View p0
+            ) {
+                target.Next_btn();
+            }
+        });
+    }
+
+    public static void reset(com.renvitia.vivacampaign.signup.CountryActivitySignup target) {
+        target.toolbar = null;
+        target.country_edt = null;
+    }
+}
