@@ -45,7 +45,7 @@ public class AppController extends Application {
                     request.addHeader("X-Authorization", api_key);
                 }
             }
-        }).setEndpoint("http://203.0.113.10/viva/api/v1").build();
+        }).setEndpoint(api.API).build();
         git = restAdapter.create(api.class);
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
@@ -61,6 +61,7 @@ public class AppController extends Application {
     private void handleUncaughtException(Thread thread, Throwable e) {
         // restart at the login screen
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

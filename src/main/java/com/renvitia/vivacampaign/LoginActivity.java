@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
         ButterKnife.inject(this);
         AppController application = (AppController) getApplication();
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://203.0.113.10/viva/api/v1")
+                .setEndpoint(api.API)
                 .build();
         git = restAdapter.create(api.class);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -165,7 +165,7 @@ public class LoginActivity extends AppCompatActivity {
                         startActivity(intent);
                     } else if (last_page.equals(getString(R.string.enum_profile))) {
                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     }

@@ -61,7 +61,7 @@ import rx.Observable;
 
 public interface api {
 
-       public static final String API = "http://203.0.113.10/viva/api/v1";
+       public static final String API = System.getProperty("viva.api", "http://203.0.113.10/viva/api/v1");
 
     @FormUrlEncoded
     @POST("/reset")

@@ -1,0 +1,185 @@
+package com.renvitia.vivacampaign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import stubserver.ReplacementServer;
+
+/**
+ * Runs the app under Robolectric against the replacement server, which lives outside the sandbox
+ * for the whole run; each test starts with an empty store.
+ */
+@RunWith(AppTest.Runner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTest {
+
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            if (System.getProperty("viva.api") == null) {
+                ReplacementServer server = new ReplacementServer(0).start();
+                System.getProperties().put("viva.server", server);
+                System.setProperty("viva.api", server.url());
+            }
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubserver.")
+                    .build();
+        }
+    }
+
+    protected ReplacementServer server;
+
+    @Before
+    public void freshStore() {
+        server = (ReplacementServer) System.getProperties().get("viva.server");
+        if (server != null) {
+            server.reset();
+        }
+        // Android gives every app a native library folder; Fresco's SoLoader needs one.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = "/tmp";
+    }
+
+    /** Idles the main looper, where Retrofit posts its replies, until the condition holds. */
+    protected static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out");
+    }
+
+    /** Waits for the next activity the app starts, checks its class and brings it up. */
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        // ButterKnife ignores a second click until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String waitForToast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown under the view, depth first. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<String>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Calls the server directly, as another user of the network would. */
+    protected JsonObject call(String method, String path, String apiKey, String... form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("viva.api") + path).openConnection();
+            c.setRequestMethod(method);
+            if (apiKey != null) {
+                c.setRequestProperty("X-Authorization", apiKey);
+            }
+            if (form.length > 0) {
+                StringBuilder body = new StringBuilder();
+                for (int i = 0; i < form.length; i += 2) {
+                    body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+                }
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                OutputStream out = c.getOutputStream();
+                out.write(body.toString().getBytes("UTF-8"));
+                out.close();
+            }
+            InputStream in = c.getInputStream();
+            String reply = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            in.close();
+            return new JsonParser().parse(reply).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A user who finished sign-up; returns its api key. */
+    protected String user(String email, String fname, String lname, int role) {
+        String key = call("POST", "/register", null, "email", email, "password", "secret", "token", "as", "device", "android")
+                .getAsJsonObject("user_details").get("api_key").getAsString();
+        call("PUT", "/register", key, "fname", fname, "lname", lname, "last_page", "name");
+        call("PUT", "/register", key, "role", String.valueOf(role), "last_page", "profile");
+        return key;
+    }
+
+    protected static void assertShown(Activity activity, String text) {
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        if (!shown.contains(text)) {
+            fail("\"" + text + "\" not in " + shown);
+        }
+    }
+
+    protected static <T> T notNull(T value) {
+        assertNotNull(value);
+        return value;
+    }
+}
