@@ -90,6 +90,7 @@ public class AppController extends Application {
         }
 
         C_date_updated_at.setTime(date_updated_at);
+        C_date_create_at.setTime(new Date());
         long MilliSeconds = C_date_create_at.getTimeInMillis() - C_date_updated_at.getTimeInMillis();
         long seconds = MilliSeconds / 1000;
         long minutes = seconds / 60;

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvitia.vivacampaign.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -169,6 +171,19 @@ public abstract class AppTest {
         call("PUT", "/register", key, "fname", fname, "lname", lname, "last_page", "name");
         call("PUT", "/register", key, "role", String.valueOf(role), "last_page", "profile");
         return key;
+    }
+
+    /** Signs the user in as the app does at start, from its stored e-mail and password. */
+    protected static MainActivity signIn(String email) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("login_email", email).putString("login_password", "secret").apply();
+        launch(LoginActivity.class, new Intent());
+        return follow(MainActivity.class);
+    }
+
+    protected int userId(String email) {
+        return call("POST", "/login", null, "email", email, "password", "secret")
+                .getAsJsonObject("user_details").get("user_id").getAsInt();
     }
 
     protected static void assertShown(Activity activity, String text) {
