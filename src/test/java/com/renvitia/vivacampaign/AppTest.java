@@ -181,6 +181,22 @@ public abstract class AppTest {
         return follow(MainActivity.class);
     }
 
+    /**
+     * Signs the user in through LoginActivity as signIn does, for a test that then starts the
+     * screen it tests itself: the main screen is asked for but not brought up.
+     */
+    protected static void signedIn(String email) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("login_email", email).putString("login_password", "secret").apply();
+        launch(LoginActivity.class, new Intent());
+        waitUntil(() -> MainActivity.class.getName().equals(next()));
+    }
+
+    private static String next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     protected int userId(String email) {
         return call("POST", "/login", null, "email", email, "password", "secret")
                 .getAsJsonObject("user_details").get("user_id").getAsInt();

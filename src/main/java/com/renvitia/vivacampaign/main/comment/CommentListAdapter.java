@@ -158,6 +158,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        // Rebinds the rows below, whose menus captured their old positions.
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void clear() {

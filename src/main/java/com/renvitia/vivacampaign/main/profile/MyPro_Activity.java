@@ -209,8 +209,8 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
 
         ArrayList<Uri> array = new ArrayList<>();
 
-        // This branch is empty, so the image screen always opens with an empty list.
         if (get_UsereApi != null) {
+            array.add(Uri.parse(get_UsereApi.getResult().getCover_image().getOriginal()));
         }
         ImageActivity.image_array = array;
         Intent intent = new Intent(this, ImageActivity.class);

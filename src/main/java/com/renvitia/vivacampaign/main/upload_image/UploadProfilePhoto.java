@@ -13,22 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
-import com.renvitia.vivacampaign.main.status.upload.ProgressedTypedFile;
 import com.renvitia.vivacampaign.main.status.upload.UploadInfo;
-import com.renvitia.vivacampaign.service.MyRestAdapter;
 import com.renvitia.vivacampaign.service.callBack.image;
 import com.renvitia.vivacampaign.utills.Type;
 import com.renvitia.vivacampaign.utills.Util;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Picks an image, uploads it and returns the uploaded image: its JSON under image_name and the
@@ -68,38 +60,17 @@ public class UploadProfilePhoto extends BaseActivity {
             return;
         }
         try {
-            upload(copy(data.getData()));
+            upload(UploadInfo.copy(this, data.getData(), Type.IMAGE));
         } catch (IOException e) {
             Util.toast(this, getString(R.string.status_error));
             finish();
         }
     }
 
-    private File copy(Uri uri) throws IOException {
-        File file = new File(getCacheDir(), "upload_" + System.currentTimeMillis());
-        InputStream in = getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file);
-        try {
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        } finally {
-            in.close();
-            out.close();
-        }
-        return file;
-    }
-
-    private void upload(File file) {
-        imageView.setImageURI(Uri.fromFile(file));
-        UploadInfo uploadInfo = new UploadInfo(file, Type.IMAGE);
+    private void upload(UploadInfo uploadInfo) {
+        imageView.setImageURI(Uri.fromFile(uploadInfo.getFile()));
         uploadInfo.setProgressBar(progressBar);
-        String mime = getContentResolver().getType(Uri.fromFile(file));
-        MyRestAdapter.getInstance().getImageName(new ProgressedTypedFile(mime == null ? "image/*" : mime, file, uploadInfo))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        uploadInfo.uploadImage()
                 .subscribe(new Subscriber<image>() {
                     @Override
                     public void onCompleted() {

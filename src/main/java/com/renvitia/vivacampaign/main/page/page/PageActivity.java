@@ -65,8 +65,8 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
             // are sent with 0.
             page_id = b.getInt(getString(R.string.page_id));
         }
-        // The menu item like is used by MenuRefresh inside this callback, so the menu must already
-        // be inflated when the response arrives.
+        // MenuRefresh inside this callback sets the like icon if the menu is already built;
+        // otherwise onCreateOptionsMenu sets it from get_PageApi.
         git.get_page(page_id, new Callback<GetPageApi>() {
             @Override
             public void success(GetPageApi getGroupApi, Response response) {
@@ -148,7 +148,9 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_page, menu);
         like = menu.findItem(R.id.like);
-        like.setIcon(R.drawable.ic_like_off);
+        // The page may have arrived before the menu was built; then its like state sets the icon.
+        if (get_PageApi != null) MenuRefresh();
+        else like.setIcon(R.drawable.ic_like_off);
         return true;
     }
 
@@ -317,10 +319,11 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     }
 
     /**
-     * Needs both the menu and get_PageApi in place; the icon mirrors like_user_id, 0 meaning not
-     * liked.
+     * Needs get_PageApi in place; the icon mirrors like_user_id, 0 meaning not liked.
      */
     private void MenuRefresh() {
+        // Until the menu is built there is no icon to set; onCreateOptionsMenu sets it then.
+        if (like == null) return;
         if (get_PageApi.getLike_user_id() == 0)
             like.setIcon(R.drawable.ic_like_off);
         else like.setIcon(R.drawable.ic_like_on);

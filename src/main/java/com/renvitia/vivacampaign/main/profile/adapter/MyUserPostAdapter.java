@@ -21,7 +21,6 @@ import com.renvitia.vivacampaign.main.comment.CommentActivity;
 import com.renvitia.vivacampaign.main.image.ImageActivity;
 import com.renvitia.vivacampaign.main.like.LikeListActivity;
 import com.renvitia.vivacampaign.main.profile.MyPro_Activity;
-import com.renvitia.vivacampaign.main.profile.Pro_Activity;
 import com.renvitia.vivacampaign.main.profile.getUserDetailsApi;
 import com.renvitia.vivacampaign.main.profile.getUserPostApi;
 import com.renvitia.vivacampaign.main.video.VideoActivity;
@@ -353,13 +352,11 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (videoViewHolder.like_click.isChecked()) {
-                            // In video rows the like actions are forwarded only when the host is
-                            // Pro_Activity. Other hosts ignore them.
-                            if (mContext instanceof Pro_Activity)
-                                ((Pro_Activity) mContext).like_post(model.getPost_id(), i);
+                            if (mContext instanceof MyPro_Activity)
+                                ((MyPro_Activity) mContext).like_post(model.getPost_id(), i);
                         } else {
-                            if (mContext instanceof Pro_Activity)
-                                ((Pro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
+                            if (mContext instanceof MyPro_Activity)
+                                ((MyPro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
                         }
                     }
                 });

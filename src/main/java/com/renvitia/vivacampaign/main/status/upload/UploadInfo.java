@@ -1,12 +1,25 @@
 package com.renvitia.vivacampaign.main.status.upload;
 
+import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
+import com.renvitia.vivacampaign.service.MyRestAdapter;
+import com.renvitia.vivacampaign.service.callBack.VideoApi;
+import com.renvitia.vivacampaign.service.callBack.image;
 import com.renvitia.vivacampaign.utills.Type;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * One media file chosen for a post and its upload progress. Pass it as the Listener of the
@@ -21,6 +34,7 @@ public class UploadInfo implements ProgressedTypedFile.Listener {
      * The row preview; Fresco draws both images and local videos from the file itself.
      */
     private final File mThumbnile;
+    private String mime;
     private volatile int progress;
     private volatile ProgressBar progressBar;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -29,6 +43,49 @@ public class UploadInfo implements ProgressedTypedFile.Listener {
         this.file = file;
         this.types = type;
         this.mThumbnile = file;
+    }
+
+    /**
+     * Copies a picked file (a content or file Uri) into the cache, where it can be uploaded.
+     */
+    public static UploadInfo copy(Context context, Uri uri, Type type) throws IOException {
+        File file = File.createTempFile("upload_", null, context.getCacheDir());
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            in.close();
+            out.close();
+        }
+        UploadInfo info = new UploadInfo(file, type);
+        info.mime = context.getContentResolver().getType(uri);
+        if (info.mime == null) {
+            info.mime = type == Type.VIDEO ? "video/*" : "image/*";
+        }
+        return info;
+    }
+
+    /**
+     * Uploads the file as an image; the reply arrives on the main thread.
+     */
+    public Observable<image> uploadImage() {
+        return MyRestAdapter.getInstance().getImageName(new ProgressedTypedFile(mime, file, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the file as a video; the reply arrives on the main thread.
+     */
+    public Observable<VideoApi> uploadVideo() {
+        return MyRestAdapter.getInstance().getVideoName(new ProgressedTypedFile(mime, file, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public File getFile() {

@@ -226,6 +226,14 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
+                // The comment button opens the same CommentActivity screen as the counter.
+                groupViewHolder.comment_click.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        groupViewHolder.comment_txt.performClick();
+                    }
+                });
+
                 // Passes the displayed name and status text, not the model fields, to
                 // showContainer. This works only when the context is a BaseActivity.
                 groupViewHolder.other_text.setOnClickListener(new View.OnClickListener() {
@@ -455,6 +463,14 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
+                // The comment button opens the same CommentActivity screen as the counter.
+                groupmultiViewHolder.comment_click.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        groupmultiViewHolder.comment_txt.performClick();
+                    }
+                });
+
                 groupmultiViewHolder.other_text.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -586,6 +602,14 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         bundle.putInt(resources.getString(R.string.post_id), model.getPost_id());
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
+                    }
+                });
+
+                // The comment button opens the same CommentActivity screen as the counter.
+                vhGroup0.comment_click.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        vhGroup0.comment_txt.performClick();
                     }
                 });
 

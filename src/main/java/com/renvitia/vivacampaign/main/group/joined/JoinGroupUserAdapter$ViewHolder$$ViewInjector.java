@@ -1,0 +1,32 @@
+package com.renvitia.vivacampaign.main.group.joined;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renvitia.vivacampaign.R;
+
+/**
+ * Binds the JoinGroupUserAdapter holder fields to the raw_political row; every view is required.
+ */
+public class JoinGroupUserAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.renvitia.vivacampaign.main.group.joined.JoinGroupUserAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.my_image_view, "field 'my_image_view'");
+    target.my_image_view = (com.facebook.drawee.view.SimpleDraweeView) view;
+    view = finder.findRequiredView(source, R.id.member_name, "field 'member_name'");
+    target.member_name = (android.widget.TextView) view;
+    // The role field takes the view with id accept, matching its annotation in the holder.
+    view = finder.findRequiredView(source, R.id.accept, "field 'role'");
+    target.role = (android.widget.TextView) view;
+    view = finder.findRequiredView(source, R.id.itemView, "field 'itemView'");
+    target.itemView = (android.widget.RelativeLayout) view;
+  }
+
+  public static void reset(com.renvitia.vivacampaign.main.group.joined.JoinGroupUserAdapter.ViewHolder target) {
+    target.my_image_view = null;
+    target.member_name = null;
+    target.role = null;
+    target.itemView = null;
+  }
+}

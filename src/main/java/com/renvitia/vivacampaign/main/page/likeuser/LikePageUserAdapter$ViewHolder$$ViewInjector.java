@@ -1,0 +1,32 @@
+package com.renvitia.vivacampaign.main.page.likeuser;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvitia.vivacampaign.R;
+
+// Written by hand in the shape ButterKnife 6 generates (annotation processing is off).
+public class LikePageUserAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final LikePageUserAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.my_image_view, "field 'my_image_view'");
+    target.my_image_view = (SimpleDraweeView) view;
+    view = finder.findRequiredView(source, R.id.member_name, "field 'member_name'");
+    target.member_name = (TextView) view;
+    view = finder.findRequiredView(source, R.id.itemView, "field 'itemView'");
+    target.itemView = (RelativeLayout) view;
+    view = finder.findRequiredView(source, R.id.accept, "field 'role'");
+    target.role = (TextView) view;
+  }
+
+  public static void reset(LikePageUserAdapter.ViewHolder target) {
+    target.my_image_view = null;
+    target.member_name = null;
+    target.itemView = null;
+    target.role = null;
+  }
+}

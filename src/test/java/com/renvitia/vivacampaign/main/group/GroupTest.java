@@ -1,0 +1,171 @@
+package com.renvitia.vivacampaign.main.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.renvitia.vivacampaign.AppTest;
+import com.renvitia.vivacampaign.R;
+import com.renvitia.vivacampaign.main.group.create.CreateGroup;
+import com.renvitia.vivacampaign.main.group.joined.Join_GroupUser;
+import com.renvitia.vivacampaign.main.group.main.GroupActivity;
+import com.renvitia.vivacampaign.main.group.main.MyGroupActivity;
+import com.renvitia.vivacampaign.main.group.seeall.JoinGroupListActivity;
+import com.renvitia.vivacampaign.main.group.seeall.MyGroupListActivity;
+import com.renvitia.vivacampaign.main.group.suggetion.Group_Suggestion;
+import com.renvitia.vivacampaign.main.status.AddStatusActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupTest extends AppTest {
+
+    @Test
+    public void aCreatedGroupOpensOnItsOwnScreen() {
+        String key = user("an@example.org", "An", "Ash", 5);
+        signIn("an@example.org");
+        CreateGroup create = launch(CreateGroup.class, new Intent());
+        type(create, R.id.name, "Green Streets");
+        type(create, R.id.desc, "Trees on every corner");
+        click(create, R.id.next_btn);
+        MyGroupActivity group = follow(MyGroupActivity.class);
+        waitUntil(() -> rows(group).size() > 0);
+        assertTrue(rows(group).get(0).contains("Green Streets"));
+        assertTrue(rows(group).get(0).contains("Trees on every corner"));
+
+        JsonArray mine = call("GET", "/group", key).getAsJsonArray("group_created");
+        assertEquals(1, mine.size());
+        assertEquals("Trees on every corner", mine.get(0).getAsJsonObject().get("group_description").getAsString());
+    }
+
+    @Test
+    public void anInvitedFollowerIsAmongTheMembers() {
+        String an = user("an@example.org", "An", "Ash", 5);
+        String bo = user("bo@example.org", "Bo", "Birch", 3);
+        int follow = call("POST", "/follower", bo, "user", String.valueOf(userId("an@example.org"))).get("follow_id").getAsInt();
+        call("PUT", "/follower/" + follow, an, "followstatus", "1");
+        int groupId = group(an, "Green Streets");
+        signIn("an@example.org");
+        MyGroupActivity group = launch(MyGroupActivity.class, groupIntent(groupId));
+        waitUntil(() -> rows(group).size() > 0);
+
+        list(group).getChildAt(0).findViewById(R.id.inviteMember).performClick();
+        Group_Suggestion suggestion = follow(Group_Suggestion.class);
+        waitUntil(() -> rows(suggestion).size() == 1);
+        assertTrue(rows(suggestion).get(0).contains("Bo Birch"));
+        list(suggestion).getChildAt(0).findViewById(R.id.request_check_box).performClick();
+        waitUntil(() -> rows(suggestion).isEmpty());
+
+        list(group).getChildAt(0).findViewById(R.id.viewMember).performClick();
+        Join_GroupUser members = follow(Join_GroupUser.class);
+        waitUntil(() -> rows(members).size() == 2);
+        assertTrue(String.join("/", rows(members)).contains("Bo Birch|Councillor"));
+        assertEquals(2, call("GET", "/getgroupuser/" + groupId, an).getAsJsonArray("group_user").size());
+    }
+
+    @Test
+    public void yourGroupsAndTheGroupsYouJoinedAreListedApart() {
+        String an = user("an@example.org", "An", "Ash", 5);
+        String bo = user("bo@example.org", "Bo", "Birch", 3);
+        int mine = group(an, "Green Streets");
+        int joined = group(bo, "Night Market");
+        call("POST", "/groupuser", bo, "group_id", String.valueOf(joined), "user_id", String.valueOf(userId("an@example.org")));
+        signIn("an@example.org");
+
+        MyGroupListActivity myList = launch(MyGroupListActivity.class, new Intent());
+        waitUntil(() -> rows(myList).size() == 1);
+        assertTrue(rows(myList).get(0).contains("Green Streets"));
+        list(myList).getChildAt(0).performClick();
+        MyGroupActivity my = follow(MyGroupActivity.class);
+        assertEquals(mine, my.getIntent().getIntExtra(my.getString(R.string.group_id), 0));
+
+        JoinGroupListActivity joinedList = launch(JoinGroupListActivity.class, new Intent());
+        waitUntil(() -> rows(joinedList).size() == 1);
+        assertTrue(rows(joinedList).get(0).contains("Night Market"));
+        list(joinedList).getChildAt(0).performClick();
+        GroupActivity other = follow(GroupActivity.class);
+        waitUntil(() -> rows(other).size() > 0);
+        assertTrue(rows(other).get(0).contains("Night Market"));
+    }
+
+    @Test
+    public void aPostWrittenInAGroupShowsOnItsTimeline() {
+        String bo = user("bo@example.org", "Bo", "Birch", 3);
+        user("an@example.org", "An", "Ash", 5);
+        int groupId = group(bo, "Night Market");
+        call("POST", "/groupuser", bo, "group_id", String.valueOf(groupId), "user_id", String.valueOf(userId("an@example.org")));
+        signIn("an@example.org");
+        GroupActivity group = launch(GroupActivity.class, groupIntent(groupId));
+        waitUntil(() -> rows(group).size() == 1);
+
+        list(group).getChildAt(0).findViewById(R.id.status_click).performClick();
+        AddStatusActivity add = follow(AddStatusActivity.class);
+        type(add, R.id.status_edt, "Stalls open at eight");
+        click(add, R.id.post_btn);
+        waitUntil(add::isFinishing);
+        ShadowActivity shadowAdd = shadowOf(add);
+        shadowOf(group).receiveResult(new Intent(group, AddStatusActivity.class), shadowAdd.getResultCode(), shadowAdd.getResultIntent());
+        waitUntil(() -> rows(group).size() == 2);
+        assertTrue(rows(group).get(1).contains("Stalls open at eight"));
+        assertEquals("Stalls open at eight", call("GET", "/grouppost/" + groupId, bo)
+                .getAsJsonArray("post").get(0).getAsJsonObject().get("post_status").getAsString());
+    }
+
+    @Test
+    public void theTimelineLoadsItsNextPageAfterTheHeaderRow() {
+        String an = user("an@example.org", "An", "Ash", 5);
+        int groupId = group(an, "Green Streets");
+        for (int i = 1; i <= 11; i++) {
+            call("POST", "/post", an, "post_status", "Post " + i, "post_type", "txt", "post_type2", "group", "group_id", String.valueOf(groupId));
+        }
+        signIn("an@example.org");
+        MyGroupActivity group = launch(MyGroupActivity.class, groupIntent(groupId));
+        waitUntil(() -> list(group).getAdapter().getItemCount() == 11);
+        group.onMoreAsked(11, 1, 10);
+        waitUntil(() -> list(group).getAdapter().getItemCount() == 12);
+        list(group).scrollToPosition(11);
+        assertTrue(rows(group).get(rows(group).size() - 1).contains("Post 1"));
+    }
+
+    private int group(String key, String name) {
+        return call("POST", "/group", key, "group_name", name, "group_description", name + " group")
+                .get("group_id").getAsInt();
+    }
+
+    /** The extras MyGroupListAdapter, JoinGroupListAdapter and CreateGroup put. */
+    private static Intent groupIntent(int groupId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("group_id", groupId);
+        return new Intent().putExtras(bundle);
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView rv = ((SuperRecyclerView) activity.findViewById(R.id.list)).getRecyclerView();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** The texts of each row on screen, joined with "|". */
+    private static List<String> rows(Activity activity) {
+        RecyclerView rv = list(activity);
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(String.join("|", texts(rv.getChildAt(i))));
+        }
+        return out;
+    }
+}
