@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -28,6 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -181,20 +185,28 @@ public abstract class AppTest {
         return follow(MainActivity.class);
     }
 
-    /**
-     * Signs the user in through LoginActivity as signIn does, for a test that then starts the
-     * screen it tests itself: the main screen is asked for but not brought up.
-     */
-    protected static void signedIn(String email) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("login_email", email).putString("login_password", "secret").apply();
-        launch(LoginActivity.class, new Intent());
-        waitUntil(() -> MainActivity.class.getName().equals(next()));
+    /** Answers the image picker the activity opened with a small PNG file. */
+    protected static void pickImage(Activity activity) {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        try {
+            File file = File.createTempFile("pick", ".png");
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+            out.close();
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static String next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    /** Picks an image in the upload screen the host opened, and hands the upload's result back. */
+    protected static void upload(Activity host, Activity upload) {
+        pickImage(upload);
+        waitUntil(upload::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        shadowOf(host).receiveResult(new Intent(host, upload.getClass()), Activity.RESULT_OK, shadowOf(upload).getResultIntent());
     }
 
     protected int userId(String email) {

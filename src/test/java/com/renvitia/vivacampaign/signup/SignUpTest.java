@@ -2,11 +2,7 @@ package com.renvitia.vivacampaign.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -20,11 +16,7 @@ import com.renvitia.vivacampaign.signup.forgot.ForgotEmailEnter;
 import com.renvitia.vivacampaign.signup.forgot.Forgot_Password;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,10 +50,7 @@ public class SignUpTest extends AppTest {
         PhotoActivitySignup photo = follow(PhotoActivitySignup.class);
         click(photo, R.id.photo_btn);
         UploadProfilePhoto upload = follow(UploadProfilePhoto.class);
-        pickImage(upload);
-        waitUntil(upload::isFinishing);
-        ShadowActivity shadowUpload = shadowOf(upload);
-        shadowOf(photo).receiveResult(new Intent(photo, UploadProfilePhoto.class), shadowUpload.getResultCode(), shadowUpload.getResultIntent());
+        upload(photo, upload);
         click(photo, R.id.next_btn);
         follow(LoginActivity.class);
         follow(MainActivity.class);
@@ -74,17 +63,6 @@ public class SignUpTest extends AppTest {
         assertEquals("Councillor", user.get("user_role").getAsString());
         assertEquals("profile", user.get("last_page").getAsString());
         assertNotEquals("asset:///fake_image.png", user.getAsJsonObject("user_image").get("original").getAsString());
-    }
-
-    /** Answers the picker an upload screen opens with a small image file. */
-    static void pickImage(Activity upload) throws Exception {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File file = File.createTempFile("pick", ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        out.close();
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class CommentTest extends AppTest {
 
     /** Ann's post; the signed-in user opens its comments as the post rows do. */
     private CommentActivity open(String email) {
-        signedIn(email);
+        signIn(email);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("post_id", postId);
         return launch(CommentActivity.class, intent);
     }

@@ -32,7 +32,7 @@ public class LikeListTest extends AppTest {
                 .get("post_id").getAsInt();
         call("POST", "/post_like/" + postId, user("bo@example.org", "Bo", "Reed", 5));
         call("POST", "/post_like/" + postId, user("cy@example.org", "Cy", "Dale", 5));
-        signedIn("ann@example.org");
+        signIn("ann@example.org");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LikeListActivity.class).putExtra("post_id", postId);
         final LikeListActivity likes = launch(LikeListActivity.class, intent);

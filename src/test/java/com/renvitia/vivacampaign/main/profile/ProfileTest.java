@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,12 +24,8 @@ import com.renvitia.vivacampaign.main.upload_image.UploadProfilePhoto;
 import com.renvitia.vivacampaign.main.video.VideoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -251,29 +245,14 @@ public class ProfileTest extends AppTest {
         MyPro_Activity profile = open(MyPro_Activity.class, me, 1);
 
         tap(profile, 0, R.id.edit_profile);
-        upload(profile, follow(UploadProfilePhoto.class), UploadProfilePhoto.class);
+        upload(profile, follow(UploadProfilePhoto.class));
         waitUntil(() -> !details(meKey, me).getAsJsonObject("user_image").get("original").getAsString().equals(photoBefore));
 
         click(profile, R.id.img_cover);
-        upload(profile, follow(UploadCoverPhoto.class), UploadCoverPhoto.class);
+        upload(profile, follow(UploadCoverPhoto.class));
         waitUntil(() -> !details(meKey, me).getAsJsonObject("cover_image").get("original").getAsString().equals(coverBefore));
         String cover = details(meKey, me).getAsJsonObject("cover_image").get("large").getAsString();
         assertNotEquals(coverBefore, cover);
         assertTrue(shown(profile.findViewById(R.id.placeholder)).contains(cover));
-    }
-
-    /** Answers the upload screen's picker with a small image and hands its result back. */
-    private static void upload(Activity profile, final Activity upload, Class<?> screen) throws Exception {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File file = File.createTempFile("pick", ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        out.close();
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitUntil(upload::isFinishing);
-        ShadowActivity shadowUpload = shadowOf(upload);
-        assertEquals(Activity.RESULT_OK, shadowUpload.getResultCode());
-        shadowOf(profile).receiveResult(new Intent(profile, screen), shadowUpload.getResultCode(), shadowUpload.getResultIntent());
     }
 }

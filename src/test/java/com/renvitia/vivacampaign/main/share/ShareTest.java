@@ -40,7 +40,7 @@ public class ShareTest extends AppTest {
         String boKey = user("bo@example.org", "Bo", "Reed", 5);
         int follow = call("POST", "/follower", boKey, "user", "" + userId("me@example.org")).get("follow_id").getAsInt();
         call("PUT", "/follower/" + follow, meKey, "followstatus", "1");
-        signedIn("me@example.org");
+        signIn("me@example.org");
 
         // The extras FeedFragment.PostShare puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("post_id", postId);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,8 +16,6 @@ import com.renvitia.vivacampaign.service.callBack.image;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 public class StatusTest extends AppTest {
@@ -43,7 +40,7 @@ public class StatusTest extends AppTest {
         String key = user("ann@example.org", "Ann", "Lee", 5);
         user("bo@example.org", "Bo", "Reed", 1);
         int bo = userId("bo@example.org");
-        signedIn("ann@example.org");
+        signIn("ann@example.org");
 
         AddStatusActivity add = launch(AddStatusActivity.class, compose(bo, "person"));
         click(add, R.id.post_btn);
@@ -64,12 +61,12 @@ public class StatusTest extends AppTest {
     public void anImagePostCarriesTheUploadedImage() throws Exception {
         String key = user("ann@example.org", "Ann", "Lee", 5);
         int ann = userId("ann@example.org");
-        signedIn("ann@example.org");
+        signIn("ann@example.org");
 
         AddStatusActivity add = launch(AddStatusActivity.class, compose(ann, "own"));
         type(add, R.id.status_edt, "At the rally");
         click(add, R.id.add_image);
-        pick(add, "image/*");
+        pickImage(add);
         assertEquals(1, add.list.getAdapter().getItemCount());
         click(add, R.id.post_btn);
         posted(add);
@@ -90,7 +87,7 @@ public class StatusTest extends AppTest {
                 + "\"thumbnail\":\"http://pics.example.org/a.png\",\"mini\":\"http://pics.example.org/a.png\",\"image_info\":\"\"}";
         int postId = call("POST", "/post", key, "post_status", "Old words", "post_type", "image", "post_type2", "own",
                 "post_images", "[" + picture + "]").get("post_id").getAsInt();
-        signedIn("ann@example.org");
+        signIn("ann@example.org");
 
         // The extras FeedFragment.PostEdit puts.
         image.ImageNameEntity kept = new image.ImageNameEntity();
@@ -118,17 +115,5 @@ public class StatusTest extends AppTest {
         assertEquals("image", post.get("post_type").getAsString());
         assertEquals("http://pics.example.org/a.png",
                 post.getAsJsonArray("post_images").get(0).getAsJsonObject().get("original").getAsString());
-    }
-
-    /** Answers the picker the screen opened with a small PNG file. */
-    private static void pick(Activity activity, String type) throws Exception {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        assertEquals(type, picker.getType());
-        File file = File.createTempFile("pick", ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        out.close();
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }
