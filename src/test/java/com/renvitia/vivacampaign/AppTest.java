@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvitia.vivacampaign.main.MainActivity;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +54,17 @@ import stubserver.ReplacementServer;
  * for the whole run; each test starts with an empty store.
  */
 @RunWith(AppTest.Runner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppTest.ShadowFresco.class)
 public abstract class AppTest {
+
+    /** The host JVM can't load Fresco's Android native libraries: Fresco runs on its Java code. */
+    @Implements(Fresco.class)
+    public static class ShadowFresco {
+        @Implementation
+        protected static void initialize(Context context) {
+            Fresco.initialize(context, ImagePipelineConfig.newBuilder(context).experiment().setNativeCodeDisabled(true).build());
+        }
+    }
 
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {

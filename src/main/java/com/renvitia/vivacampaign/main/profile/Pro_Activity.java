@@ -113,8 +113,8 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * The parameter gives the cover image. The header row takes its user details from the
-     * get_UsereApi field.
+     * The parameter is not read. The header row takes its user details from the get_UsereApi
+     * field.
      */
     private void set_Recycle(getUserDetailsApi.ResultEntity userDetailsApi) {
         Gson gson = new Gson();
@@ -127,7 +127,6 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
         // This header entry sits at index 0 of adapter.groups. onActivityResult keeps it when it
         // rebuilds the list.
         list.add(new getUserPostApi.ResultEntity(obj.getUser_details().getUser_image().getImage_info(), get_UsereApi));
-        placeholder.setImageURI(Uri.parse(userDetailsApi.getCover_image().getLarge()));
 
         mAdapter = new UserPostAdapter(
                 this,
