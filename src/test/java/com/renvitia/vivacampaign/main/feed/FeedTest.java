@@ -103,4 +103,13 @@ public class FeedTest extends MainTest {
         ShareActivity share = follow(ShareActivity.class);
         assertEquals(post, share.getIntent().getIntExtra(main.getString(R.string.post_id), 0));
     }
+
+    @Test
+    public void aPostMadeAMinuteAfterTheAppStartedShowsItsAgeFromNow() throws Exception {
+        Thread.sleep(61000);
+        people();
+        post(bo, "made just now");
+        RecyclerView list = feed(signIn("ann@example.org"), 2);
+        assertTrue(texts(row(list, 1)).contains("0 minutes ago"));
+    }
 }
