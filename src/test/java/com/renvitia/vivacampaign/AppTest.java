@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.JsonObject;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.google.gson.JsonParser;
 import com.renvitia.vivacampaign.main.MainActivity;
 
@@ -138,6 +140,32 @@ public abstract class AppTest {
     protected static String waitForToast() {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list under a view, laid out on a phone-sized screen. */
+    protected static RecyclerView list(View parent) {
+        RecyclerView rv = ((SuperRecyclerView) parent.findViewById(R.id.list)).getRecyclerView();
+        layout(rv);
+        return rv;
+    }
+
+    protected static RecyclerView list(Activity activity) {
+        return list(activity.getWindow().getDecorView());
+    }
+
+    protected static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of each row of the list on screen, joined with "|". */
+    protected static List<String> rowTexts(RecyclerView rv) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(String.join("|", texts(rv.getChildAt(i))));
+        }
+        return out;
     }
 
     /** Every text shown under the view, depth first. */

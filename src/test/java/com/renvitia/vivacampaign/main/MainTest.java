@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 
@@ -34,21 +33,8 @@ public abstract class MainTest extends AppTest {
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem()));
     }
 
-    /** The list under a view, laid out on a phone-sized screen. */
-    protected static RecyclerView list(View parent) {
-        RecyclerView rv = ((SuperRecyclerView) parent.findViewById(R.id.list)).getRecyclerView();
-        layout(rv);
-        return rv;
-    }
-
     protected static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    protected static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 
     /** Scrolls the row into view and returns it. */

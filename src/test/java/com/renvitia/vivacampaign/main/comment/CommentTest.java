@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 
@@ -58,11 +57,7 @@ public class CommentTest extends AppTest {
 
     private static RecyclerView rows(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        RecyclerView rv = ((SuperRecyclerView) activity.findViewById(R.id.list)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return list(activity);
     }
 
     private static List<String> shown(Activity activity) {

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.group.create.CreateGroup;
@@ -27,9 +23,6 @@ import com.renvitia.vivacampaign.main.status.AddStatusActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GroupTest extends AppTest {
 
     @Test
@@ -41,9 +34,9 @@ public class GroupTest extends AppTest {
         type(create, R.id.desc, "Trees on every corner");
         click(create, R.id.next_btn);
         MyGroupActivity group = follow(MyGroupActivity.class);
-        waitUntil(() -> rows(group).size() > 0);
-        assertTrue(rows(group).get(0).contains("Green Streets"));
-        assertTrue(rows(group).get(0).contains("Trees on every corner"));
+        waitUntil(() -> rowTexts(list(group)).size() > 0);
+        assertTrue(rowTexts(list(group)).get(0).contains("Green Streets"));
+        assertTrue(rowTexts(list(group)).get(0).contains("Trees on every corner"));
 
         JsonArray mine = call("GET", "/group", key).getAsJsonArray("group_created");
         assertEquals(1, mine.size());
@@ -59,19 +52,19 @@ public class GroupTest extends AppTest {
         int groupId = group(an, "Green Streets");
         signIn("an@example.org");
         MyGroupActivity group = launch(MyGroupActivity.class, groupIntent(groupId));
-        waitUntil(() -> rows(group).size() > 0);
+        waitUntil(() -> rowTexts(list(group)).size() > 0);
 
         list(group).getChildAt(0).findViewById(R.id.inviteMember).performClick();
         Group_Suggestion suggestion = follow(Group_Suggestion.class);
-        waitUntil(() -> rows(suggestion).size() == 1);
-        assertTrue(rows(suggestion).get(0).contains("Bo Birch"));
+        waitUntil(() -> rowTexts(list(suggestion)).size() == 1);
+        assertTrue(rowTexts(list(suggestion)).get(0).contains("Bo Birch"));
         list(suggestion).getChildAt(0).findViewById(R.id.request_check_box).performClick();
-        waitUntil(() -> rows(suggestion).isEmpty());
+        waitUntil(() -> rowTexts(list(suggestion)).isEmpty());
 
         list(group).getChildAt(0).findViewById(R.id.viewMember).performClick();
         Join_GroupUser members = follow(Join_GroupUser.class);
-        waitUntil(() -> rows(members).size() == 2);
-        assertTrue(String.join("/", rows(members)).contains("Bo Birch|Councillor"));
+        waitUntil(() -> rowTexts(list(members)).size() == 2);
+        assertTrue(String.join("/", rowTexts(list(members))).contains("Bo Birch|Councillor"));
         assertEquals(2, call("GET", "/getgroupuser/" + groupId, an).getAsJsonArray("group_user").size());
     }
 
@@ -85,19 +78,19 @@ public class GroupTest extends AppTest {
         signIn("an@example.org");
 
         MyGroupListActivity myList = launch(MyGroupListActivity.class, new Intent());
-        waitUntil(() -> rows(myList).size() == 1);
-        assertTrue(rows(myList).get(0).contains("Green Streets"));
+        waitUntil(() -> rowTexts(list(myList)).size() == 1);
+        assertTrue(rowTexts(list(myList)).get(0).contains("Green Streets"));
         list(myList).getChildAt(0).performClick();
         MyGroupActivity my = follow(MyGroupActivity.class);
         assertEquals(mine, my.getIntent().getIntExtra(my.getString(R.string.group_id), 0));
 
         JoinGroupListActivity joinedList = launch(JoinGroupListActivity.class, new Intent());
-        waitUntil(() -> rows(joinedList).size() == 1);
-        assertTrue(rows(joinedList).get(0).contains("Night Market"));
+        waitUntil(() -> rowTexts(list(joinedList)).size() == 1);
+        assertTrue(rowTexts(list(joinedList)).get(0).contains("Night Market"));
         list(joinedList).getChildAt(0).performClick();
         GroupActivity other = follow(GroupActivity.class);
-        waitUntil(() -> rows(other).size() > 0);
-        assertTrue(rows(other).get(0).contains("Night Market"));
+        waitUntil(() -> rowTexts(list(other)).size() > 0);
+        assertTrue(rowTexts(list(other)).get(0).contains("Night Market"));
     }
 
     @Test
@@ -108,7 +101,7 @@ public class GroupTest extends AppTest {
         call("POST", "/groupuser", bo, "group_id", String.valueOf(groupId), "user_id", String.valueOf(userId("an@example.org")));
         signIn("an@example.org");
         GroupActivity group = launch(GroupActivity.class, groupIntent(groupId));
-        waitUntil(() -> rows(group).size() == 1);
+        waitUntil(() -> rowTexts(list(group)).size() == 1);
 
         list(group).getChildAt(0).findViewById(R.id.status_click).performClick();
         AddStatusActivity add = follow(AddStatusActivity.class);
@@ -117,8 +110,8 @@ public class GroupTest extends AppTest {
         waitUntil(add::isFinishing);
         ShadowActivity shadowAdd = shadowOf(add);
         shadowOf(group).receiveResult(new Intent(group, AddStatusActivity.class), shadowAdd.getResultCode(), shadowAdd.getResultIntent());
-        waitUntil(() -> rows(group).size() == 2);
-        assertTrue(rows(group).get(1).contains("Stalls open at eight"));
+        waitUntil(() -> rowTexts(list(group)).size() == 2);
+        assertTrue(rowTexts(list(group)).get(1).contains("Stalls open at eight"));
         assertEquals("Stalls open at eight", call("GET", "/grouppost/" + groupId, bo)
                 .getAsJsonArray("post").get(0).getAsJsonObject().get("post_status").getAsString());
     }
@@ -136,7 +129,7 @@ public class GroupTest extends AppTest {
         group.onMoreAsked(11, 1, 10);
         waitUntil(() -> list(group).getAdapter().getItemCount() == 12);
         list(group).scrollToPosition(11);
-        assertTrue(rows(group).get(rows(group).size() - 1).contains("Post 1"));
+        assertTrue(rowTexts(list(group)).get(rowTexts(list(group)).size() - 1).contains("Post 1"));
     }
 
     private int group(String key, String name) {
@@ -149,23 +142,5 @@ public class GroupTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putInt("group_id", groupId);
         return new Intent().putExtras(bundle);
-    }
-
-    private static RecyclerView list(Activity activity) {
-        RecyclerView rv = ((SuperRecyclerView) activity.findViewById(R.id.list)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    /** The texts of each row on screen, joined with "|". */
-    private static List<String> rows(Activity activity) {
-        RecyclerView rv = list(activity);
-        List<String> out = new ArrayList<String>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(String.join("|", texts(rv.getChildAt(i))));
-        }
-        return out;
     }
 }

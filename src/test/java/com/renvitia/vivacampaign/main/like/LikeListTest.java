@@ -5,25 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
-import com.renvitia.vivacampaign.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class LikeListTest extends AppTest {
-
-    private static RecyclerView rows(LikeListActivity activity) {
-        RecyclerView rv = ((SuperRecyclerView) activity.findViewById(R.id.list)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     @Test
     public void theLikersOfAPostAreListedAndOpenTheirProfiles() {
@@ -36,11 +24,11 @@ public class LikeListTest extends AppTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LikeListActivity.class).putExtra("post_id", postId);
         final LikeListActivity likes = launch(LikeListActivity.class, intent);
-        waitUntil(() -> rows(likes).getChildCount() == 2);
+        waitUntil(() -> list(likes).getChildCount() == 2);
         assertShown(likes, "Bo Reed");
         assertShown(likes, "Cy Dale");
 
-        rows(likes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list(likes).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent profile = shadowOf(likes).getNextStartedActivity();
         assertEquals("com.renvitia.vivacampaign.main.profile.Pro_Activity", profile.getComponent().getClassName());

@@ -13,7 +13,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.comment.CommentActivity;
@@ -29,9 +28,6 @@ import com.renvitia.vivacampaign.main.page.seeall.main.OtherPageFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PageTest extends AppTest {
 
     @Test
@@ -43,9 +39,9 @@ public class PageTest extends AppTest {
         type(create, R.id.desc, "Rivers without plastic");
         click(create, R.id.next_btn);
         MyPageActivity page = follow(MyPageActivity.class);
-        waitUntil(() -> rows(page, R.id.list).size() > 0);
-        assertTrue(rows(page, R.id.list).get(0).contains("Clean Rivers"));
-        assertTrue(rows(page, R.id.list).get(0).contains("Rivers without plastic"));
+        waitUntil(() -> rowTexts(list(page)).size() > 0);
+        assertTrue(rowTexts(list(page)).get(0).contains("Clean Rivers"));
+        assertTrue(rowTexts(list(page)).get(0).contains("Rivers without plastic"));
         assertEquals("Clean Rivers", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
 
         JsonArray mine = call("GET", "/page?offset=0&limit=10", key).getAsJsonArray("pages");
@@ -61,7 +57,7 @@ public class PageTest extends AppTest {
         signIn("bo@example.org");
         PageActivity page = launch(PageActivity.class, pageIntent(PageActivity.class, pageId));
         Toolbar toolbar = page.findViewById(R.id.toolbar);
-        waitUntil(() -> rows(page, R.id.list).size() > 0);
+        waitUntil(() -> rowTexts(list(page)).size() > 0);
         assertEquals("Clean Rivers", toolbar.getTitle().toString());
 
         toolbar.getMenu().performIdentifierAction(R.id.like, 0);
@@ -71,9 +67,9 @@ public class PageTest extends AppTest {
         waitUntil(() -> shadowOf(toolbar.getMenu().findItem(R.id.like).getIcon()).getCreatedFromResId() == R.drawable.ic_like_on);
         toolbar.getMenu().performIdentifierAction(R.id.viewMember, 0);
         Like_PageUser likers = follow(Like_PageUser.class);
-        waitUntil(() -> rows(likers, R.id.list).size() == 1);
-        assertTrue(rows(likers, R.id.list).get(0).contains("Bo Cruz"));
-        ((SuperRecyclerView) likers.findViewById(R.id.list)).getRecyclerView().getChildAt(0).performClick();
+        waitUntil(() -> rowTexts(list(likers)).size() == 1);
+        assertTrue(rowTexts(list(likers)).get(0).contains("Bo Cruz"));
+        list(likers).getChildAt(0).performClick();
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.renvitia.vivacampaign.main.profile.MyPro_Activity", profile.getComponent().getClassName());
         assertEquals(userId("bo@example.org"), profile.getIntExtra(page.getString(R.string.user_id), 0));
@@ -96,20 +92,20 @@ public class PageTest extends AppTest {
         assertEquals("Other pages", pager.getAdapter().getPageTitle(1));
         View mine = tab(list, MyPageFragment.class);
         View others = tab(list, OtherPageFragment.class);
-        waitUntil(() -> rows(mine, R.id.list).size() == 1 && rows(others, R.id.list).size() == 1);
-        assertTrue(rows(mine, R.id.list).get(0).contains("Clean Rivers"));
-        assertTrue(rows(others, R.id.list).get(0).contains("Green Parks"));
+        waitUntil(() -> rowTexts(list(mine)).size() == 1 && rowTexts(list(others)).size() == 1);
+        assertTrue(rowTexts(list(mine)).get(0).contains("Clean Rivers"));
+        assertTrue(rowTexts(list(others)).get(0).contains("Green Parks"));
 
         // Like the other user's page from its row in the second tab.
         pager.setCurrentItem(1);
-        RecyclerView otherRows = ((SuperRecyclerView) others.findViewById(R.id.list)).getRecyclerView();
+        RecyclerView otherRows = list(others);
         otherRows.getChildAt(0).findViewById(R.id.like_dislike).performClick();
         waitUntil(() -> likers(bo, theirs).size() == 1);
 
         LikePageListActivity liked = launch(LikePageListActivity.class, new Intent());
-        waitUntil(() -> rows(liked, R.id.list).size() == 1);
-        assertTrue(rows(liked, R.id.list).get(0).contains("Green Parks"));
-        ((SuperRecyclerView) liked.findViewById(R.id.list)).getRecyclerView().getChildAt(0).performClick();
+        waitUntil(() -> rowTexts(list(liked)).size() == 1);
+        assertTrue(rowTexts(list(liked)).get(0).contains("Green Parks"));
+        list(liked).getChildAt(0).performClick();
         PageActivity page = follow(PageActivity.class);
         assertEquals(theirs, page.getIntent().getIntExtra(page.getString(R.string.page_id), 0));
     }
@@ -123,14 +119,14 @@ public class PageTest extends AppTest {
         call("POST", "/post_comment", ann, "post_id", String.valueOf(postId), "comment", "Count me in");
         signIn("ann@example.org");
         MyPageActivity page = launch(MyPageActivity.class, pageIntent(MyPageActivity.class, pageId));
-        waitUntil(() -> rows(page, R.id.list).size() == 2);
-        assertTrue(rows(page, R.id.list).get(1).contains("Cleanup on Sunday"));
-        RecyclerView rv = ((SuperRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
+        waitUntil(() -> rowTexts(list(page)).size() == 2);
+        assertTrue(rowTexts(list(page)).get(1).contains("Cleanup on Sunday"));
+        RecyclerView rv = list(page);
         rv.getChildAt(1).findViewById(R.id.comment_click).performClick();
         CommentActivity comments = follow(CommentActivity.class);
         assertEquals(postId, comments.getIntent().getIntExtra(comments.getString(R.string.post_id), 0));
-        waitUntil(() -> rows(comments, R.id.list).size() == 1);
-        assertTrue(rows(comments, R.id.list).get(0).contains("Count me in"));
+        waitUntil(() -> rowTexts(list(comments)).size() == 1);
+        assertTrue(rowTexts(list(comments)).get(0).contains("Count me in"));
     }
 
     private static View tab(MyPageListActivity list, Class<? extends Fragment> type) {
@@ -152,19 +148,5 @@ public class PageTest extends AppTest {
     private static Intent pageIntent(Class<? extends Activity> screen, int pageId) {
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra(RuntimeEnvironment.getApplication().getString(R.string.page_id), pageId);
-    }
-
-    /** The texts of each row of the SuperRecyclerView with the given id under root, laid out on a phone screen. */
-    static List<String> rows(Object root, int id) {
-        View list = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        RecyclerView rv = ((SuperRecyclerView) list).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<String>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(String.join("|", texts(rv.getChildAt(i))));
-        }
-        return out;
     }
 }

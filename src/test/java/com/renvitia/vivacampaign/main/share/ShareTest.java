@@ -8,13 +8,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.AppTest;
-import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.share.shareuser.ShareActivity;
 
 import org.junit.Test;
@@ -22,14 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ShareTest extends AppTest {
-
-    private static RecyclerView rows(ShareActivity activity) {
-        RecyclerView rv = ((SuperRecyclerView) activity.findViewById(R.id.list)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     @Test
     public void aPostIsSharedWithAFollowerAfterConfirming() {
@@ -45,10 +33,10 @@ public class ShareTest extends AppTest {
         // The extras FeedFragment.PostShare puts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("post_id", postId);
         final ShareActivity share = launch(ShareActivity.class, intent);
-        waitUntil(() -> rows(share).getChildCount() == 1);
+        waitUntil(() -> list(share).getChildCount() == 1);
         assertShown(share, "Bo Reed");
 
-        rows(share).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list(share).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
