@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.renvitia.vivacampaign.main.MainActivity;
@@ -25,6 +26,20 @@ public class LoginActivityTest extends AppTest {
         click(login, R.id.button);
         follow(MainActivity.class);
         assertEquals("ann@example.org", PreferenceManager.getDefaultSharedPreferences(login).getString("login_email", ""));
+    }
+
+    @Test
+    public void theKeyboardsActionOnThePasswordSignsIn() {
+        user("ann@example.org", "Ann", "Lee", 1);
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.email_edt, "ann@example.org");
+        EditText password = (EditText) login.findViewById(R.id.password_edt);
+        password.setText("secret");
+        // The keyboard's action key sends the field's own action id when the field labels it.
+        EditorInfo keyboard = new EditorInfo();
+        password.onCreateInputConnection(keyboard);
+        password.onEditorAction(keyboard.actionLabel != null ? keyboard.actionId : keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        follow(MainActivity.class);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.MimeTypeMap;
 import android.widget.ProgressBar;
 
 import com.renvitia.vivacampaign.service.MyRestAdapter;
@@ -16,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -46,10 +48,19 @@ public class UploadInfo implements ProgressedTypedFile.Listener {
     }
 
     /**
-     * Copies a picked file (a content or file Uri) into the cache, where it can be uploaded.
+     * Copies a picked file (a content or file Uri) into the cache, where it can be uploaded. The
+     * copy keeps the file's extension (from its name, else from the resolver's type) and is sent
+     * as that extension's type.
      */
     public static UploadInfo copy(Context context, Uri uri, Type type) throws IOException {
-        File file = File.createTempFile("upload_", null, context.getCacheDir());
+        MimeTypeMap map = MimeTypeMap.getSingleton();
+        String resolved = context.getContentResolver().getType(uri);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase(Locale.US);
+        String typeExtension = resolved == null ? null : map.getExtensionFromMimeType(resolved);
+        if (extension.isEmpty() && typeExtension != null) {
+            extension = typeExtension;
+        }
+        File file = File.createTempFile("upload_", extension.isEmpty() ? null : "." + extension, context.getCacheDir());
         InputStream in = context.getContentResolver().openInputStream(uri);
         OutputStream out = new FileOutputStream(file);
         try {
@@ -63,9 +74,9 @@ public class UploadInfo implements ProgressedTypedFile.Listener {
             out.close();
         }
         UploadInfo info = new UploadInfo(file, type);
-        info.mime = context.getContentResolver().getType(uri);
+        info.mime = map.getMimeTypeFromExtension(extension);
         if (info.mime == null) {
-            info.mime = type == Type.VIDEO ? "video/*" : "image/*";
+            info.mime = resolved != null ? resolved : type == Type.VIDEO ? "video/*" : "image/*";
         }
         return info;
     }
