@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's REST backend (http://<host>/viva/api/v1), which can't be had here.
  * A small working replacement, in memory, built on the JDK's com.sun.net.httpserver and Gson:
- * every route of service/api.java and service/MyRestAdapter as gaps/server.md describes.
+ * every route of service/api.java and service/MyRestAdapter, taking the fields the app sends and
+ * answering in the shapes its Gson models read.
  * Uploaded files and the generated default images are served at http://127.0.0.1:<port>/viva/files/<name>.
  */
 package stubserver;
@@ -40,8 +41,6 @@ public class ReplacementServer {
     static {
         DEFAULT_IMAGES.put(Routes.DEFAULT_USER, png(96, 96, 0x5C7CA8));
         DEFAULT_IMAGES.put(Routes.DEFAULT_COVER, png(320, 120, 0x2E4A6E));
-        DEFAULT_IMAGES.put(Routes.DEFAULT_GROUP, png(96, 96, 0x4C9A6A));
-        DEFAULT_IMAGES.put(Routes.DEFAULT_PAGE, png(96, 96, 0xC07A3A));
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -104,8 +103,8 @@ public class ReplacementServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             String method = ex.getRequestMethod();
-            if (path.startsWith(FILES_PREFIX) && (method.equals("GET") || method.equals("HEAD"))) {
-                serveFile(ex, java.net.URLDecoder.decode(path.substring(FILES_PREFIX.length()), "UTF-8"), method.equals("HEAD"));
+            if (path.startsWith(FILES_PREFIX) && method.equals("GET")) {
+                serveFile(ex, java.net.URLDecoder.decode(path.substring(FILES_PREFIX.length()), "UTF-8"));
                 return;
             }
             if (!path.startsWith(API_PREFIX)) {
@@ -128,7 +127,7 @@ public class ReplacementServer {
         }
     }
 
-    private void serveFile(HttpExchange ex, String name, boolean head) throws IOException {
+    private void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] bytes;
         String type;
         synchronized (this) {
@@ -149,11 +148,6 @@ public class ReplacementServer {
             return;
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        if (head) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            ex.sendResponseHeaders(200, -1);
-            return;
-        }
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

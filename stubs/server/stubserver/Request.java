@@ -48,19 +48,9 @@ final class Request {
         }
     }
 
-    /** A form value, or the query value of that name, or null. */
+    /** A form value, or null. */
     String param(String name) {
-        String v = form.get(name);
-        return v != null ? v : query.get(name);
-    }
-
-    /** The first of the names that is present, or null. */
-    String first(String... names) {
-        for (String n : names) {
-            String v = param(n);
-            if (v != null) return v;
-        }
-        return null;
+        return form.get(name);
     }
 
     int intParam(String name, int def) {
@@ -121,19 +111,11 @@ final class Request {
         pos += delim.length;
         while (pos + 1 < body.length) {
             if (body[pos] == '-' && body[pos + 1] == '-') break; // closing delimiter
-            while (pos < body.length && (body[pos] == ' ' || body[pos] == '\t')) pos++;
-            if (pos + 1 < body.length && body[pos] == '\r' && body[pos + 1] == '\n') pos += 2;
-            int dataStart;
-            String headers;
-            if (pos + 1 < body.length && body[pos] == '\r' && body[pos + 1] == '\n') {
-                headers = "";
-                dataStart = pos + 2;
-            } else {
-                int headerEnd = indexOf(body, crlf2, pos);
-                if (headerEnd < 0) return;
-                headers = new String(body, pos, headerEnd - pos, StandardCharsets.UTF_8);
-                dataStart = headerEnd + 4;
-            }
+            pos += 2; // CRLF
+            int headerEnd = indexOf(body, crlf2, pos);
+            if (headerEnd < 0) return;
+            String headers = new String(body, pos, headerEnd - pos, StandardCharsets.UTF_8);
+            int dataStart = headerEnd + 4;
             int end = indexOf(body, next, dataStart);
             if (end < 0) return;
             Part part = new Part();
@@ -151,7 +133,6 @@ final class Request {
                 }
             }
             part.data = java.util.Arrays.copyOfRange(body, dataStart, end);
-            if (part.filename == null) form.put(part.name, new String(part.data, StandardCharsets.UTF_8));
             parts.add(part);
             pos = end + next.length;
         }

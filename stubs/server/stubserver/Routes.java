@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,25 +37,20 @@ final class Routes {
 
     static final String DEFAULT_USER = "default_user.png";
     static final String DEFAULT_COVER = "default_cover.png";
-    static final String DEFAULT_GROUP = "default_group.png";
-    static final String DEFAULT_PAGE = "default_page.png";
 
-    // Values the app compares against (gaps/BRIEF.md "Values the app and the server must agree on").
+    // Values the app compares against: its string resources enum_email, post_type2_* and *_request,
+    // and the post types of service/Prefrance.
     static final String LAST_PAGE_EMAIL = "email";
-    static final String OWN = "own", PERSON = "person", GROUP = "group", PAGE = "page", SHARE = "share";
-    static final String TXT = "txt", IMAGE = "image", VIDEO = "video";
+    static final String PERSON = "person", GROUP = "group", PAGE = "page", SHARE = "share";
+    static final String VIDEO = "video";
     static final String SUGGESTION = "suggestion", FOLLOWER = "follower", VOLUNTEER = "volunteer";
 
     static final int PAGE_SIZE = 10;
-    static final int NOTI_PAGE_SIZE = 50;
-    static final int SEARCH_MAX = 50;
 
     /** Routes that work without X-Authorization (method + path pattern). */
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             "POST /login", "POST /register", "POST /reset", "POST /resetpwd", "POST /changepwd",
-            "POST /upload", "POST /uploadvideo", "PUT /noty/{id}"));
-
-    private static final String[] IMG_KEYS = {"original", "large", "mini", "image_info", "thumbnail"};
+            "POST /upload", "POST /uploadvideo"));
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -217,7 +211,7 @@ final class Routes {
         // ------------------------------------------------------------ paging
 
         int offset() {
-            return Math.max(0, r.intParam("offset", 0));
+            return Request.toInt(r.query.get("offset"), 0);
         }
 
         /** /post, /getpostbyuser, /grouppost, /pagepost: the client's count includes its header row. */
@@ -225,19 +219,22 @@ final class Routes {
             return Math.max(0, offset() - 1);
         }
 
-        <T> List<T> page(List<T> all, int skip, int defaultSize) {
-            int limit = r.intParam("limit", 0);
-            if (limit <= 0) limit = defaultSize;
+        <T> List<T> page(List<T> all, int skip, int size) {
             if (skip >= all.size()) return new ArrayList<>();
-            return new ArrayList<>(all.subList(skip, Math.min(all.size(), skip + limit)));
+            return new ArrayList<>(all.subList(skip, Math.min(all.size(), skip + size)));
         }
 
         <T> List<T> page(List<T> all) {
             return page(all, offset(), PAGE_SIZE);
         }
 
-        String trimmed(String... names) {
-            String v = r.first(names);
+        /** /getvolunteerof, /group and /page: the app also sends its page size. */
+        <T> List<T> limitedPage(List<T> all) {
+            return page(all, offset(), Request.toInt(r.query.get("limit"), PAGE_SIZE));
+        }
+
+        String trimmed(String name) {
+            String v = r.param(name);
             return v == null ? null : v.trim();
         }
 
@@ -248,74 +245,16 @@ final class Routes {
             return o("original", url, "large", url, "mini", url, "image_info", url, "thumbnail", url);
         }
 
-        /** An Img from a form value (JSON-object string); the default image when absent or invalid. */
-        JsonObject parseImg(String value, String defaultFile) {
-            JsonObject obj = asObject(value);
-            JsonObject norm = obj == null ? null : normImg(obj);
-            return norm != null ? norm : img(defaultFile);
+        /** An image the app sends: the JSON object of one upload reply's image_name, or its placeholder. */
+        JsonObject parseImg(String value) {
+            return new JsonParser().parse(value).getAsJsonObject();
         }
 
-        JsonObject asObject(String value) {
-            if (value == null || value.trim().isEmpty()) return null;
-            try {
-                JsonElement e = new JsonParser().parse(value);
-                if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) e = new JsonParser().parse(e.getAsString());
-                return e.isJsonObject() ? e.getAsJsonObject() : null;
-            } catch (RuntimeException ex) {
-                return null;
-            }
-        }
-
-        /** The five URL keys, each non-empty (missing ones take another size's URL); null when none is given. */
-        JsonObject normImg(JsonObject in) {
-            String fallback = null;
-            for (String k : IMG_KEYS) {
-                String u = urlOf(in.get(k));
-                if (u != null) {
-                    fallback = u;
-                    break;
-                }
-            }
-            if (fallback == null) return null;
-            JsonObject out = new JsonObject();
-            for (String k : IMG_KEYS) {
-                String u = urlOf(in.get(k));
-                out.addProperty(k, u != null ? u : fallback);
-            }
-            return out;
-        }
-
-        String urlOf(JsonElement e) {
-            if (e == null || !e.isJsonPrimitive()) return null;
-            String u = e.getAsString().trim();
-            return u.isEmpty() ? null : u;
-        }
-
-        /** post_images: a JSON array of Img objects (or of JSON strings of them, or one object). */
+        /** post_images: a JSON array of those image objects. */
         List<JsonObject> parseImages(String value) {
             List<JsonObject> out = new ArrayList<>();
-            if (value == null || value.trim().isEmpty()) return out;
-            JsonElement e;
-            try {
-                e = new JsonParser().parse(value);
-                if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) e = new JsonParser().parse(e.getAsString());
-            } catch (RuntimeException ex) {
-                return out;
-            }
-            List<JsonElement> items = new ArrayList<>();
-            if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) items.add(x);
-            else items.add(e);
-            for (JsonElement x : items) {
-                JsonObject obj = null;
-                if (x.isJsonObject()) obj = x.getAsJsonObject();
-                else if (x.isJsonPrimitive()) {
-                    String sv = x.getAsString().trim();
-                    obj = asObject(sv);
-                    if (obj == null && (sv.startsWith("http://") || sv.startsWith("https://"))) obj = o("original", sv);
-                }
-                JsonObject norm = obj == null ? null : normImg(obj);
-                if (norm != null) out.add(norm);
-            }
+            if (value == null) return out;
+            for (JsonElement x : new JsonParser().parse(value).getAsJsonArray()) out.add(x.getAsJsonObject());
             return out;
         }
 
@@ -324,7 +263,7 @@ final class Routes {
         JsonObject userFull(User u) {
             return o("user_id", u.id, "user_fname", u.fname, "user_lname", u.lname, "user_email", u.email,
                     "user_country", u.country, "user_role", u.roleName(), "user_gender", u.gender, "user_dob", u.dob,
-                    "user_desc", u.desc, "user_image", u.image, "cover_image", u.cover, "political_party", u.party,
+                    "user_desc", "", "user_image", u.image, "cover_image", u.cover, "political_party", u.party,
                     "status", u.status, "device", u.device, "last_page", u.lastPage, "user_datetime", u.datetime,
                     "user_reset_pwd", 0);
         }
@@ -438,47 +377,41 @@ final class Routes {
         }
 
         JsonObject updateRegister() {
+            String role = trimmed("role"), x;
+            int roleId = Request.toInt(role, 0);
+            if (role != null && (roleId < 1 || roleId >= Store.ROLE_NAMES.length)) {
+                return put(error("Please choose a valid role"), "user_details", self(me));
+            }
             String problem = applyUserFields(me);
             if (problem != null) return put(error(problem), "user_details", self(me));
+            if (role != null) me.role = roleId;
+            if ((x = trimmed("last_page")) != null) me.lastPage = x;
+            if ((x = r.param("user_image")) != null) me.image = parseImg(x);
+            if ((x = r.param("cover_image")) != null) me.cover = parseImg(x);
             return ok("Profile updated", "user_details", self(me));
         }
 
         JsonObject editUser() {
-            boolean tokenOnly = r.form.size() == 1 && r.form.containsKey("token");
-            String problem = applyUserFields(me);
+            String problem = applyUserFields(me), x;
             if (problem != null) return error(problem);
-            return ok(tokenOnly ? "Token updated" : "Profile updated");
+            if ((x = trimmed("political_party")) != null) me.party = x;
+            if ((x = trimmed("token")) != null) {
+                me.token = x;
+                return ok("Token updated");
+            }
+            return ok("Profile updated");
         }
 
-        /** PUT /register and PUT /user: changes only the keys present; an error message or null. */
+        /** The fields of both PUT /register and PUT /user: changes only the keys present; an error message or null. */
         String applyUserFields(User u) {
-            String role = trimmed("role", "user_role");
-            int roleId = 0;
-            if (role != null) {
-                roleId = Request.toInt(role, 0);
-                for (int i = 1; roleId == 0 && i < Store.ROLE_NAMES.length; i++) {
-                    if (Store.ROLE_NAMES[i].equalsIgnoreCase(role)) roleId = i;
-                }
-                if (roleId < 1 || roleId >= Store.ROLE_NAMES.length) return "Please choose a valid role";
-            }
-            String fname = trimmed("fname", "user_fname"), lname = trimmed("lname", "user_lname");
+            String fname = trimmed("fname"), lname = trimmed("lname"), x;
             if (fname != null && fname.isEmpty()) return "Please enter your first name";
-            boolean any = false;
-            if (fname != null) { u.fname = fname; any = true; }
-            if (lname != null) { u.lname = lname; any = true; }
-            String x;
-            if ((x = trimmed("dob", "user_dob")) != null) { u.dob = x; any = true; }
-            if ((x = trimmed("gender", "user_gender")) != null) { u.gender = x; any = true; }
-            if ((x = trimmed("country", "user_country")) != null) { u.country = x; any = true; }
-            if ((x = trimmed("political_party")) != null) { u.party = x; any = true; }
-            if ((x = trimmed("desc", "user_desc")) != null) { u.desc = x; any = true; }
-            if ((x = trimmed("token")) != null) { u.token = x; any = true; }
-            if ((x = trimmed("device")) != null) { u.device = x; any = true; }
-            if ((x = trimmed("last_page")) != null && !x.isEmpty()) { u.lastPage = x; any = true; }
-            if ((x = r.param("user_image")) != null) { u.image = parseImg(x, DEFAULT_USER); any = true; }
-            if ((x = r.param("cover_image")) != null) { u.cover = parseImg(x, DEFAULT_COVER); any = true; }
-            if (role != null) { u.role = roleId; any = true; }
-            return any ? null : "Nothing to update";
+            if (fname != null) u.fname = fname;
+            if (lname != null) u.lname = lname;
+            if ((x = trimmed("dob")) != null) u.dob = x;
+            if ((x = trimmed("gender")) != null) u.gender = x;
+            if ((x = trimmed("country")) != null) u.country = x;
+            return null;
         }
 
         JsonObject reset() {
@@ -549,14 +482,12 @@ final class Routes {
             if (q != null && !q.isEmpty()) {
                 String needle = q.toLowerCase(Locale.ROOT);
                 for (User u : s.users.values()) {
-                    if (out.size() >= SEARCH_MAX) break;
                     if (u.name().toLowerCase(Locale.ROOT).contains(needle)) {
                         out.add(o("type", "user", "user_id", u.id, "user_name", u.name(), "user_image", u.image,
                                 "user_role", u.roleName()));
                     }
                 }
                 for (Page p : s.pages.values()) {
-                    if (out.size() >= SEARCH_MAX) break;
                     if (p.name.toLowerCase(Locale.ROOT).contains(needle)) {
                         out.add(o("type", "page", "page_id", p.id, "page_name", p.name, "page_image", p.image));
                     }
@@ -567,52 +498,19 @@ final class Routes {
 
         // ------------------------------------------------------------ uploads
 
+        /** Stores the app's one file part under the extension of its file name, served with its type. */
         JsonObject upload(boolean video) {
             String want = video ? "mvideo" : "mimage";
             Request.Part part = null;
             for (Request.Part p : r.parts) if (p.name.equals(want) && p.data.length > 0) part = p;
-            if (part == null) for (Request.Part p : r.parts) if (part == null && p.filename != null && p.data.length > 0) part = p;
             if (part == null) return error(video ? "No video received (part mvideo)" : "No image received (part mimage)");
-            String type = contentType(part, video);
-            String name = (video ? "video_" : "img_") + s.newId() + "." + extension(type, part.filename);
-            s.files.put(name, new Store.FileData(part.data, type));
+            String extension = part.filename.contains(".") ? part.filename.substring(part.filename.lastIndexOf('.')) : "";
+            String name = (video ? "video_" : "img_") + s.newId() + extension;
+            s.files.put(name, new Store.FileData(part.data, part.contentType));
             String url = files + name;
             if (video) return ok("Video uploaded successfully", "video_name", url);
             return ok("Image uploaded successfully", "image_name", o("original", url, "large", url, "mini", url,
                     "image_info", url, "thumbnail", url));
-        }
-
-        String contentType(Request.Part part, boolean video) {
-            byte[] d = part.data;
-            if (d.length >= 8 && (d[0] & 0xff) == 0x89 && d[1] == 'P' && d[2] == 'N' && d[3] == 'G') return "image/png";
-            if (d.length >= 3 && (d[0] & 0xff) == 0xFF && (d[1] & 0xff) == 0xD8 && (d[2] & 0xff) == 0xFF) return "image/jpeg";
-            if (d.length >= 4 && d[0] == 'G' && d[1] == 'I' && d[2] == 'F' && d[3] == '8') return "image/gif";
-            if (d.length >= 12 && d[0] == 'R' && d[1] == 'I' && d[2] == 'F' && d[3] == 'F'
-                    && d[8] == 'W' && d[9] == 'E' && d[10] == 'B' && d[11] == 'P') return "image/webp";
-            if (d.length >= 12 && d[4] == 'f' && d[5] == 't' && d[6] == 'y' && d[7] == 'p') {
-                return d[8] == '3' && d[9] == 'g' ? "video/3gpp" : "video/mp4";
-            }
-            String ct = part.contentType == null ? "" : part.contentType.split(";")[0].trim().toLowerCase(Locale.ROOT);
-            if (ct.contains("/") && !ct.contains("*") && !ct.equals("application/octet-stream")) return ct;
-            String guess = part.filename == null ? null : URLConnection.guessContentTypeFromName(part.filename);
-            if (guess != null) return guess;
-            return video ? "video/mp4" : "application/octet-stream";
-        }
-
-        String extension(String type, String filename) {
-            switch (type) {
-                case "image/png": return "png";
-                case "image/jpeg": return "jpg";
-                case "image/gif": return "gif";
-                case "image/webp": return "webp";
-                case "video/mp4": return "mp4";
-                case "video/3gpp": return "3gp";
-                default:
-                    if (filename != null && filename.matches(".*\\.[A-Za-z0-9]{1,5}")) {
-                        return filename.substring(filename.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-                    }
-                    return "bin";
-            }
         }
 
         // ------------------------------------------------------------ posts
@@ -650,39 +548,33 @@ final class Routes {
             return ok("", "post", posts(page(out, headerOffset(), PAGE_SIZE)));
         }
 
-        /** Keeps post_type consistent with what the rows render: images for image posts, a preview for videos. */
-        void fixType(Post p, boolean typeGiven) {
-            if (!typeGiven || p.type.isEmpty()) {
-                p.type = !p.video.isEmpty() ? VIDEO : !p.images.isEmpty() ? IMAGE : TXT;
-            }
-            if (p.type.equals(IMAGE) && p.images.isEmpty()) p.type = TXT;
+        /** The app sends a new video without a picture; its row shows the default cover as the preview. */
+        void preview(Post p) {
             if (p.type.equals(VIDEO) && p.images.isEmpty()) p.images.add(img(DEFAULT_COVER));
         }
 
         JsonObject createPost() {
             Post p = new Post();
-            p.type2 = str(trimmed("post_type2", "type2"));
-            if (p.type2.isEmpty()) p.type2 = OWN;
-            p.status = str(r.first("post_status", "status")).trim();
-            p.images = parseImages(r.first("post_images", "images"));
-            p.video = str(trimmed("post_videos", "video", "video_name"));
-            String type = trimmed("post_type", "type");
-            p.type = str(type);
+            p.type2 = str(trimmed("post_type2"));
+            p.status = str(trimmed("post_status"));
+            p.images = parseImages(r.param("post_images"));
+            p.video = str(trimmed("post_videos"));
+            p.type = str(trimmed("post_type"));
             switch (p.type2) {
                 case PERSON: {
-                    User on = s.users.get(Request.toInt(r.first("post_on_user_id", "post_on_userid", "user_id", "id"), 0));
+                    User on = s.users.get(r.intParam("post_on_user_id", 0));
                     if (on == null) return error("User not found");
                     p.onUserId = on.id;
                     break;
                 }
                 case GROUP: {
-                    Group g = s.groups.get(Request.toInt(r.first("group_id", "id"), 0));
+                    Group g = s.groups.get(r.intParam("group_id", 0));
                     if (g == null) return error("Group not found");
                     p.groupId = g.id;
                     break;
                 }
                 case PAGE: {
-                    Page pg = s.pages.get(Request.toInt(r.first("page_id", "id"), 0));
+                    Page pg = s.pages.get(r.intParam("page_id", 0));
                     if (pg == null) return error("Page not found");
                     p.pageId = pg.id;
                     break;
@@ -691,7 +583,7 @@ final class Routes {
                     break;
             }
             if (p.status.isEmpty() && p.images.isEmpty() && p.video.isEmpty()) return error("Please write something to post");
-            fixType(p, type != null);
+            preview(p);
             p.id = s.newId();
             p.authorId = me.id;
             p.datetime = Store.now();
@@ -708,15 +600,13 @@ final class Routes {
             Post p = s.posts.get(id);
             if (p == null) return error("Post not found");
             if (p.authorId != me.id) return error("You can only edit your own posts");
-            String x;
-            if ((x = r.first("post_status", "status")) != null) p.status = x.trim();
-            boolean media = false;
-            if ((x = r.first("post_images", "images")) != null) { p.images = parseImages(x); media = true; }
-            if ((x = trimmed("post_videos", "video", "video_name")) != null) { p.video = x; media = true; }
-            String type = trimmed("post_type", "type");
-            if (type != null) p.type = type;
+            String video = trimmed("post_videos");
+            p.status = str(trimmed("post_status"));
+            p.images = parseImages(r.param("post_images"));
+            if (video != null) p.video = video;
+            p.type = str(trimmed("post_type"));
             if (p.status.isEmpty() && p.images.isEmpty() && p.video.isEmpty()) return error("Please write something to post");
-            fixType(p, type != null || !media);
+            preview(p);
             return ok("Post updated", "post_id", p.id);
         }
 
@@ -733,8 +623,7 @@ final class Routes {
         JsonObject share() {
             Post orig = s.posts.get(r.intParam("post_id", 0));
             if (orig == null) return error("Post not found");
-            int targetId = r.intParam("post_on_userid", r.intParam("post_on_user_id", 0));
-            User target = targetId == 0 ? me : s.users.get(targetId);
+            User target = s.users.get(r.intParam("post_on_userid", 0));
             if (target == null) return error("User not found");
             Post p = new Post();
             p.id = s.newId();
@@ -831,8 +720,7 @@ final class Routes {
         JsonObject deleteComment(int id) {
             Comment c = s.comments.get(id);
             if (c == null) return error("Comment not found");
-            Post p = s.posts.get(c.postId);
-            if (c.userId != me.id && (p == null || p.authorId != me.id)) return error("You can only delete your own comments");
+            if (c.userId != me.id) return error("You can only delete your own comments");
             s.comments.remove(id);
             return ok("Comment deleted", "post_comment_id", c.id, "post_comment_cnt", s.commentCount(c.postId));
         }
@@ -861,24 +749,13 @@ final class Routes {
         JsonObject setFollow(int id) {
             Follow f = s.follows.get(id);
             if (f == null) return error("Request not found");
-            if (f.target != me.id && f.requester != me.id) return error("Not your request");
-            int status = r.intParam("followstatus", 1);
-            if (status == 1) {
-                if (f.target != me.id) return error("Only the person asked can accept");
-                if (f.status != 1) {
-                    f.status = 1;
-                    f.updated = Store.now();
-                    s.notify(f.requester, me.id, "follow_accept", "accepted your follow request", 0);
-                }
-                return ok("Follow request accepted");
-            }
-            if (status == 0) {
-                f.status = 0;
+            if (f.target != me.id) return error("Only the person asked can accept");
+            if (f.status != 1) {
+                f.status = 1;
                 f.updated = Store.now();
-                return ok("Follow request pending");
+                s.notify(f.requester, me.id, "follow_accept", "accepted your follow request", 0);
             }
-            s.follows.remove(id);
-            return ok("Follow request rejected");
+            return ok("Follow request accepted");
         }
 
         JsonObject cancelFollow(int id) {
@@ -925,24 +802,13 @@ final class Routes {
         JsonObject setVolunteer(int id) {
             Volunteer v = s.volunteers.get(id);
             if (v == null) return error("Request not found");
-            if (v.candidate != me.id && v.volunteer != me.id) return error("Not your request");
-            int status = r.intParam("volunteerstatus", 1);
-            if (status == 1) {
-                if (v.candidate != me.id) return error("Only the person asked can accept");
-                if (v.status != 1) {
-                    v.status = 1;
-                    v.updated = Store.now();
-                    s.notify(v.volunteer, me.id, "volunteer_accept", "accepted you as a volunteer", v.id);
-                }
-                return ok("Volunteer request accepted");
-            }
-            if (status == 0) {
-                v.status = 0;
+            if (v.candidate != me.id) return error("Only the person asked can accept");
+            if (v.status != 1) {
+                v.status = 1;
                 v.updated = Store.now();
-                return ok("Volunteer request pending");
+                s.notify(v.volunteer, me.id, "volunteer_accept", "accepted you as a volunteer", v.id);
             }
-            s.volunteers.remove(id);
-            return ok("Volunteer request rejected");
+            return ok("Volunteer request accepted");
         }
 
         JsonObject cancelVolunteer(int id) {
@@ -964,7 +830,7 @@ final class Routes {
                         "created_by", String.valueOf(v.createdBy), "volunteer_status", String.valueOf(v.status),
                         "createdate", v.created, "updatedate", v.updated));
             }
-            return ok("", "result", page(out));
+            return ok("", "result", of ? limitedPage(out) : page(out));
         }
 
         JsonObject requests() {
@@ -1005,15 +871,15 @@ final class Routes {
                                 "user", userNoti(actor)),
                         "read_status", n.read, "noti_count", unread, "create_date", n.datetime));
             }
-            return ok("", "result", page(out, offset(), NOTI_PAGE_SIZE));
+            return ok("", "result", page(out));
         }
 
         JsonObject readNotification(int id) {
             Noti n = s.notis.get(id);
             if (n == null) return error("Notification not found");
-            if (me != null && n.recipient != me.id) return error("Not your notification");
-            n.read = r.intParam("read_status", 1) == 0 ? 0 : 1;
-            return ok(n.read == 1 ? "Notification read" : "Notification unread");
+            if (n.recipient != me.id) return error("Not your notification");
+            n.read = 1;
+            return ok("Notification read");
         }
 
         // ------------------------------------------------------------ groups
@@ -1026,8 +892,8 @@ final class Routes {
             g.creator = me.id;
             g.name = name;
             g.description = str(trimmed("group_description"));
-            g.image = parseImg(r.param("group_image"), DEFAULT_GROUP);
-            g.cover = parseImg(r.param("group_cover_image"), DEFAULT_COVER);
+            g.image = parseImg(r.param("group_image"));
+            g.cover = parseImg(r.param("group_cover_image"));
             g.datetime = Store.now();
             g.members.add(me.id);
             s.groups.put(g.id, g);
@@ -1039,13 +905,8 @@ final class Routes {
             if (g == null) return put(error("Group not found"), "group_id", 0);
             if (g.creator != me.id) return put(error("Only the group's creator can change it"), "group_id", id);
             String x;
-            if ((x = trimmed("group_name")) != null) {
-                if (x.isEmpty()) return put(error("Please enter a group name"), "group_id", id);
-                g.name = x;
-            }
-            if ((x = trimmed("group_description")) != null) g.description = x;
-            if ((x = r.param("group_image")) != null) g.image = parseImg(x, DEFAULT_GROUP);
-            if ((x = r.param("group_cover_image")) != null) g.cover = parseImg(x, DEFAULT_COVER);
+            if ((x = r.param("group_image")) != null) g.image = parseImg(x);
+            if ((x = r.param("group_cover_image")) != null) g.cover = parseImg(x);
             return ok("Group updated", "group_id", id);
         }
 
@@ -1058,7 +919,7 @@ final class Routes {
         JsonObject myGroups() {
             List<JsonObject> out = new ArrayList<>();
             for (Group g : Store.newestFirst(s.groups.values())) if (g.creator == me.id) out.add(groupFull(g));
-            return ok("", "group_created", page(out));
+            return ok("", "group_created", limitedPage(out));
         }
 
         JsonObject joinedGroups() {
@@ -1116,8 +977,8 @@ final class Routes {
             p.owner = me.id;
             p.name = name;
             p.description = str(trimmed("page_description"));
-            p.image = parseImg(r.param("page_image"), DEFAULT_PAGE);
-            p.cover = parseImg(r.param("page_cover_image"), DEFAULT_COVER);
+            p.image = parseImg(r.param("page_image"));
+            p.cover = parseImg(r.param("page_cover_image"));
             p.datetime = Store.now();
             s.pages.put(p.id, p);
             return ok("Page created", "page_id", p.id);
@@ -1128,13 +989,8 @@ final class Routes {
             if (p == null) return put(error("Page not found"), "page_id", 0);
             if (p.owner != me.id) return put(error("Only the page's owner can change it"), "page_id", id);
             String x;
-            if ((x = trimmed("page_name")) != null) {
-                if (x.isEmpty()) return put(error("Please enter a page name"), "page_id", id);
-                p.name = x;
-            }
-            if ((x = trimmed("page_description")) != null) p.description = x;
-            if ((x = r.param("page_image")) != null) p.image = parseImg(x, DEFAULT_PAGE);
-            if ((x = r.param("page_cover_image")) != null) p.cover = parseImg(x, DEFAULT_COVER);
+            if ((x = r.param("page_image")) != null) p.image = parseImg(x);
+            if ((x = r.param("page_cover_image")) != null) p.cover = parseImg(x);
             return ok("Page updated", "page_id", id);
         }
 
@@ -1148,7 +1004,7 @@ final class Routes {
         JsonObject myPages() {
             List<JsonObject> out = new ArrayList<>();
             for (Page p : Store.newestFirst(s.pages.values())) if (p.owner == me.id) out.add(pageRow(p));
-            return ok("", "pages", page(out));
+            return ok("", "pages", limitedPage(out));
         }
 
         JsonObject allPages() {

@@ -24,7 +24,7 @@ final class Store {
         int id;
         String email = "", password = "", fname = "", lname = "", dob = "", gender = "", country = "";
         int role;
-        String party = "", desc = "", apiKey = "", token = "", device = "", status = "1", lastPage = "", datetime = "";
+        String party = "", apiKey = "", token = "", device = "", status = "1", lastPage = "", datetime = "";
         JsonObject image, cover;
         int resetCode;
         boolean resetVerified;

@@ -27,6 +27,7 @@ import com.renvitia.vivacampaign.main.profile.MyPro_Activity;
 import com.renvitia.vivacampaign.main.setting.about.AboutActivity;
 import com.renvitia.vivacampaign.main.setting.help.HelpActivity;
 import com.renvitia.vivacampaign.main.setting.setting.SettingActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,8 +54,10 @@ public class MenuTest extends MainTest {
     @Test
     public void eachMenuEntryOpensItsScreen() {
         String ann = user("ann@example.org", "Ann", "Lee", 5);
-        int page = call("POST", "/page", ann, "page_name", "Ann's page").get("page_id").getAsInt();
-        int group = call("POST", "/group", ann, "group_name", "Ann's group").get("group_id").getAsInt();
+        int page = call("POST", "/page", ann, "page_name", "Ann's page", "page_description", "",
+                "page_image", Util.FakeImageArray(), "page_cover_image", Util.FakeImageArray()).get("page_id").getAsInt();
+        int group = call("POST", "/group", ann, "group_name", "Ann's group", "group_description", "",
+                "group_image", Util.FakeImageArray(), "group_cover_image", Util.FakeImageArray()).get("group_id").getAsInt();
         main = signIn("ann@example.org");
         list = list(tab(main, R.id.tab_menu, MenuFragment.class).getView());
         waitUntil(() -> count(list) == 22);

@@ -19,6 +19,7 @@ import com.renvitia.vivacampaign.main.group.seeall.JoinGroupListActivity;
 import com.renvitia.vivacampaign.main.group.seeall.MyGroupListActivity;
 import com.renvitia.vivacampaign.main.group.suggetion.Group_Suggestion;
 import com.renvitia.vivacampaign.main.status.AddStatusActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -133,7 +134,8 @@ public class GroupTest extends AppTest {
     }
 
     private int group(String key, String name) {
-        return call("POST", "/group", key, "group_name", name, "group_description", name + " group")
+        return call("POST", "/group", key, "group_name", name, "group_description", name + " group",
+                "group_image", Util.FakeImageArray(), "group_cover_image", Util.FakeImageArray())
                 .get("group_id").getAsInt();
     }
 

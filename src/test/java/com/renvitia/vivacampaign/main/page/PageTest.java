@@ -24,6 +24,7 @@ import com.renvitia.vivacampaign.main.page.seeall.likepagelist.LikePageListActiv
 import com.renvitia.vivacampaign.main.page.seeall.main.MyPageFragment;
 import com.renvitia.vivacampaign.main.page.seeall.main.MyPageListActivity;
 import com.renvitia.vivacampaign.main.page.seeall.main.OtherPageFragment;
+import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -137,7 +138,8 @@ public class PageTest extends AppTest {
     }
 
     private int page(String key, String name) {
-        return call("POST", "/page", key, "page_name", name, "page_description", name + " page")
+        return call("POST", "/page", key, "page_name", name, "page_description", name + " page",
+                "page_image", Util.FakeImageArray(), "page_cover_image", Util.FakeImageArray())
                 .get("page_id").getAsInt();
     }
 

@@ -15,6 +15,7 @@ import com.renvitia.vivacampaign.main.MainActivity;
 import com.renvitia.vivacampaign.main.MainTest;
 import com.renvitia.vivacampaign.main.page.page.PageActivity;
 import com.renvitia.vivacampaign.main.profile.Pro_Activity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
 
@@ -24,7 +25,8 @@ public class SearchTest extends MainTest {
     public void theSearchFindsAUserAndAPage() {
         user("ann@example.org", "Ann", "Lee", 5);
         String bo = user("bo@example.org", "Bo", "Kimble", 4);
-        int page = call("POST", "/page", bo, "page_name", "Kimble for Mayor", "page_description", "Vote").get("page_id").getAsInt();
+        int page = call("POST", "/page", bo, "page_name", "Kimble for Mayor", "page_description", "Vote",
+                "page_image", Util.FakeImageArray(), "page_cover_image", Util.FakeImageArray()).get("page_id").getAsInt();
         user("cy@example.org", "Cy", "Ray", 5);
 
         MainActivity main = signIn("ann@example.org");
