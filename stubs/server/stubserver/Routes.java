@@ -214,11 +214,6 @@ final class Routes {
             return Request.toInt(r.query.get("offset"), 0);
         }
 
-        /** /post, /getpostbyuser, /grouppost, /pagepost: the client's count includes its header row. */
-        int headerOffset() {
-            return Math.max(0, offset() - 1);
-        }
-
         <T> List<T> page(List<T> all, int skip, int size) {
             if (skip >= all.size()) return new ArrayList<>();
             return new ArrayList<>(all.subList(skip, Math.min(all.size(), skip + size)));
@@ -529,23 +524,23 @@ final class Routes {
             for (Post p : Store.newestFirst(s.posts.values())) {
                 if (p.authorId == me.id || p.onUserId == me.id || s.follows(me.id, p.authorId)) out.add(p);
             }
-            return ok("", "result", posts(page(out, headerOffset(), PAGE_SIZE)));
+            return ok("", "result", posts(page(out)));
         }
 
         JsonObject userPosts(int id) {
-            return ok("", "result", posts(page(timeline(id), headerOffset(), PAGE_SIZE)));
+            return ok("", "result", posts(page(timeline(id))));
         }
 
         JsonObject groupPosts(int id) {
             List<Post> out = new ArrayList<>();
             for (Post p : Store.newestFirst(s.posts.values())) if (p.groupId == id) out.add(p);
-            return ok("", "post", posts(page(out, headerOffset(), PAGE_SIZE)));
+            return ok("", "post", posts(page(out)));
         }
 
         JsonObject pagePosts(int id) {
             List<Post> out = new ArrayList<>();
             for (Post p : Store.newestFirst(s.posts.values())) if (p.pageId == id) out.add(p);
-            return ok("", "post", posts(page(out, headerOffset(), PAGE_SIZE)));
+            return ok("", "post", posts(page(out)));
         }
 
         /** The app sends a new video without a picture; its row shows the default cover as the preview. */

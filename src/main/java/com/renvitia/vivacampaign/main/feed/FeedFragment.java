@@ -136,7 +136,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         if (numberOfItems != 1) {
-            serviceCall(numberOfItems);
+            serviceCall(numberOfItems - 1);
         }
     }
 

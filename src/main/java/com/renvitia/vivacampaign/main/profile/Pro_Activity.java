@@ -194,9 +194,8 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
 
 
         // numberOfItems is the total row count, and that includes the header. For example, 1
-        // header plus 10 posts requests page 11, so the server must treat this number as an offset
-        // or a count rather than a page index.
-        serviceCall(numberOfItems);
+        // header plus 10 posts requests from offset 10.
+        serviceCall(numberOfItems - 1);
     }
 
     /**

@@ -182,7 +182,7 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         // key is never read.
         final int key = numberOfItems + 1;
-        serviceCall(numberOfItems);
+        serviceCall(numberOfItems - 1);
     }
 
     @OnClick(R.id.placeholder)

@@ -180,12 +180,12 @@ public class MyGroupActivity extends BaseActivity implements OnMoreListener {
     }
 
     /**
-     * Uses the current item count as the offset, so the header row is counted too: with the header
-     * plus 10 posts the next request starts at 11.
+     * Uses the current item count less the header row as the offset: with the header plus 10 posts
+     * the next request starts at 10.
      */
     @Override
     public void onMoreAsked(final int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        serviceCall(numberOfItems);
+        serviceCall(numberOfItems - 1);
     }
 
     @OnClick(R.id.img_cover)

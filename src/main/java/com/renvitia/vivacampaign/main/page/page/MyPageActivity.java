@@ -176,9 +176,8 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // The post-increment has no effect, because numberOfItems is a local. The offset sent is
-        // the current item count, and that count includes the header row.
-        serviceCall(numberOfItems++);
+        // The offset sent is the current item count less the header row.
+        serviceCall(numberOfItems - 1);
 
     }
 

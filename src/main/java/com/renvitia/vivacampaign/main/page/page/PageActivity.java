@@ -181,9 +181,9 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // numberOfItems includes the header row, so the offset sent is one more than the number of
-        // posts shown, e.g. 1 header plus 10 posts sends 11.
-        serviceCall(numberOfItems);
+        // numberOfItems includes the header row, so the offset sent is the number of posts shown,
+        // e.g. 1 header plus 10 posts sends 10.
+        serviceCall(numberOfItems - 1);
     }
 
     /**
