@@ -87,6 +87,7 @@ public class AppController extends Application {
             date_updated_at = format.parse(server_time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return server_time;
         }
 
         C_date_updated_at.setTime(date_updated_at);

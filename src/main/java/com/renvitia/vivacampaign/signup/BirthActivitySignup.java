@@ -116,6 +116,7 @@ public class BirthActivitySignup extends SignupBaseActivity {
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     Hide();
+                    Util.toast(BirthActivitySignup.this, getString(R.string.network_error));
                 }
             });
         }

@@ -127,6 +127,7 @@ public class CountryActivitySignup extends SignupBaseActivity {
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     Hide();
+                    Util.toast(CountryActivitySignup.this, getString(R.string.network_error));
                 }
             });
         }

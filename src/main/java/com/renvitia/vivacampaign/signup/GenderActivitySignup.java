@@ -115,6 +115,7 @@ public class GenderActivitySignup extends SignupBaseActivity {
             @Override
             public void failure(RetrofitError retrofitError) {
                 Hide();
+                Util.toast(GenderActivitySignup.this, getString(R.string.network_error));
             }
         });
     }

@@ -123,6 +123,7 @@ public class RoleActivitySignup extends SignupBaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     Hide();
+                    Util.toast(RoleActivitySignup.this, getString(R.string.network_error));
 
                 }
             });

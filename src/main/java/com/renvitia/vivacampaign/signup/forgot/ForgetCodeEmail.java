@@ -79,6 +79,7 @@ public class ForgetCodeEmail extends SignupBaseActivity {
                 public void failure(RetrofitError error) {
                     Log.e("error", "" + error.getMessage());
                     Hide();
+                    Util.toast(ForgetCodeEmail.this, getString(R.string.network_error));
                 }
             });
         }

@@ -84,6 +84,7 @@ public class ForgotEmailEnter extends SignupBaseActivity {
                 public void failure(RetrofitError error) {
 
                     Hide();
+                    Util.toast(ForgotEmailEnter.this, getString(R.string.network_error));
                 }
             });
         }

@@ -109,6 +109,7 @@ public class Forgot_Password extends SignupBaseActivity {
                 public void failure(RetrofitError error) {
                     Log.e("error", "" + error.getMessage());
                     Hide();
+                    Util.toast(Forgot_Password.this, getString(R.string.network_error));
 
                 }
             });

@@ -22,6 +22,7 @@ import com.renvitia.vivacampaign.main.setting.setting.profile.Name_ActivityUpdat
 import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -85,5 +86,16 @@ public class SettingTest extends MainTest {
         assertEquals("Annie Leigh 02-Mar-1985 Green Party",
                 me.get("user_fname").getAsString() + " " + me.get("user_lname").getAsString() + " "
                         + me.get("user_dob").getAsString() + " " + me.get("political_party").getAsString());
+    }
+
+    @Test
+    public void theProfileEditorStillEditsAfterTheScreenTurns() {
+        user("ann@example.org", "Ann", "Lee", 5);
+        signIn("ann@example.org");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().recreate().get();
+        preference(profile, 3);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView()
+                .performItemClick(null, Arrays.asList(Util.countryNames).indexOf("Kenya"), 0);
+        waitUntil(() -> me().get("user_country").getAsString().equals("Kenya"));
     }
 }

@@ -89,7 +89,8 @@ public class EditProfileActivity extends BaseActivity {
         return position;
     }
 
-    public class MyPreferenceFragment extends PreferenceFragment {
+    public static class MyPreferenceFragment extends PreferenceFragment {
+        private EditProfileActivity activity;
         private SharedPreferences sharedPreferences;
         private Preference fname_lname;
         private Preference birthdate;
@@ -98,6 +99,7 @@ public class EditProfileActivity extends BaseActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            activity = (EditProfileActivity) getActivity();
             addPreferencesFromResource(R.xml.editprofile_preferences);
 
             // Reads the default shared preferences; the login JSON is expected under the same key
@@ -124,7 +126,7 @@ public class EditProfileActivity extends BaseActivity {
 
                     Map<String, String> paremater = new HashMap<>();
                     paremater.put("gender", newValue.toString());
-                    obj.getUser_details().setUser_gender(newValue.toString());
+                    activity.obj.getUser_details().setUser_gender(newValue.toString());
 
                     UpdateProfile(paremater);
 
@@ -145,7 +147,7 @@ public class EditProfileActivity extends BaseActivity {
             country.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    AlertDialog(Util.countryNames, getPositon());
+                    AlertDialog(Util.countryNames, activity.getPositon());
                     return false;
                 }
             });
@@ -157,24 +159,24 @@ public class EditProfileActivity extends BaseActivity {
 
             // Reloaded on every resume so edits saved by the name and birth-date screens show up
             // on return.
-            gson = new Gson();
+            activity.gson = new Gson();
             String jsons = sharedPreferences.getString(getString(R.string.login_api), "");
-            obj = gson.fromJson(jsons, Login.class);
+            activity.obj = activity.gson.fromJson(jsons, Login.class);
 
-            fname_lname.setSummary(obj.getUser_details().getUser_fname().concat(" ").concat(obj.getUser_details().getUser_lname()));
+            fname_lname.setSummary(activity.obj.getUser_details().getUser_fname().concat(" ").concat(activity.obj.getUser_details().getUser_lname()));
 
             // A gender other than the male string falls back to the first list entry, while the
             // summary still shows the stored text.
-            if (obj.getUser_details().getUser_gender().equals(getString(R.string.male))) {
+            if (activity.obj.getUser_details().getUser_gender().equals(getString(R.string.male))) {
                 gender.setDefaultValue(getString(R.string.male));
                 gender.setValue(getString(R.string.male));
             } else {
                 gender.setValueIndex(0);
             }
-            gender.setSummary(obj.getUser_details().getUser_gender());
+            gender.setSummary(activity.obj.getUser_details().getUser_gender());
 
-            birthdate.setSummary(obj.getUser_details().getUser_dob());
-            country.setSummary(obj.getUser_details().getUser_country());
+            birthdate.setSummary(activity.obj.getUser_details().getUser_dob());
+            country.setSummary(activity.obj.getUser_details().getUser_country());
 
         }
 
@@ -194,7 +196,7 @@ public class EditProfileActivity extends BaseActivity {
                             // The in-memory object is changed before the request; if the server
                             // rejects it the cache is not written, but the object keeps the new
                             // value until the next onResume reload.
-                            obj.getUser_details().setUser_country(char_Arabic[item].toString());
+                            activity.obj.getUser_details().setUser_country(char_Arabic[item].toString());
 
                             UpdateProfile(paremater);
                             dialog.dismiss();
@@ -205,25 +207,26 @@ public class EditProfileActivity extends BaseActivity {
         }
 
         private void UpdateProfile(Map<String, String> paremater) {
-            Show();
-            git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
+            activity.Show();
+            activity.git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
                 @Override
                 public void success(ResponseApi registration, Response response) {
-                    Hide();
+                    activity.Hide();
                     if (registration.isError()) {
-                        Util.toast(EditProfileActivity.this, getString(R.string.status_error));
+                        Util.toast(activity, getString(R.string.status_error));
 
                     } else {
                         // Writes the whole in-memory object, including the change made just before
                         // the call.
-                        String json = gson.toJson(obj);
+                        String json = activity.gson.toJson(activity.obj);
                         sharedPreferences.edit().putString(getString(R.string.login_api), json).apply();
                     }
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
-                    Hide();
+                    activity.Hide();
+                    Util.toast(activity, getString(R.string.network_error));
                 }
             });
         }

@@ -159,6 +159,7 @@ public class Name_ActivityUpdate extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     Hide();
+                    Util.toast(Name_ActivityUpdate.this, getString(R.string.network_error));
 
                 }
             });
