@@ -99,8 +99,8 @@ public class MenuFragment extends Fragment {
         for (int i = 0; i < user_page.size(); i++)
         {
             Login.UserPageEntity model = user_page.get(i);
-            // Assumes every page has an image; a null page image throws here.
-            data.add(new DrawarItem(model.getPage_id(), DrawarItem.ItemType.PAGES, model.getPage_name(), Uri.parse(model.getPage_image().getThumbnail()), false));
+            data.add(new DrawarItem(model.getPage_id(), DrawarItem.ItemType.PAGES, model.getPage_name(), Uri.parse(model.getPage_image() == null ? ""
+                    : model.getPage_image().getThumbnail()), false));
         }
         // These fixed rows set mDrawable to true, marking the image as a local drawable rather
         // than a remote thumbnail.
@@ -115,7 +115,8 @@ public class MenuFragment extends Fragment {
         for (int i = 0; i < user_group.size(); i++)
         {
             Login.UserGroupEntity model = user_group.get(i);
-            data.add(new DrawarItem(model.getGroup_id(), DrawarItem.ItemType.GRUOP, model.getGroup_name(), Uri.parse(model.getGroup_image().getThumbnail()), false));
+            data.add(new DrawarItem(model.getGroup_id(), DrawarItem.ItemType.GRUOP, model.getGroup_name(), Uri.parse(model.getGroup_image() == null ? ""
+                    : model.getGroup_image().getThumbnail()), false));
         }
         data.add(new DrawarItem(0, DrawarItem.ItemType.GRUOP, getString(R.string.create_group), Util.getDrawable(R.drawable.ic_create_add), true));
         data.add(new DrawarItem(1, DrawarItem.ItemType.GRUOP, getString(R.string.Join_Group), Util.getDrawable(R.drawable.ic_join_group), true));

@@ -85,7 +85,8 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
             public void success(getUserDetailsApi getApi, Response response) {
 
                 // The toolbar and list are set up only after the details arrive, because the title
-                // and header need that data. On error or failure the screen stays empty.
+                // and header need that data. On error the screen stays empty; a failed request
+                // shows the network error.
                 if (!getApi.isError()) {
                     get_UsereApi = getApi;
                     mToolbar.setTitle(getApi.getResult().getUser_fname().concat(" ").concat(getApi.getResult().getUser_lname()));
@@ -99,7 +100,7 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(MyPro_Activity.this, getString(R.string.network_error));
             }
         });
 

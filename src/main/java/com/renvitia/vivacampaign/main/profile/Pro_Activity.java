@@ -80,7 +80,7 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         // The toolbar, the action bar and the list are all set up inside this callback. Until a
         // successful, non-error response arrives, the screen has no title, no up button and no
-        // adapter.
+        // adapter; a failed request shows the network error.
         git.get_userdetails_Byid(user_id, new Callback<getUserDetailsApi>() {
             @Override
             public void success(getUserDetailsApi userDetailsApi, Response response) {
@@ -100,7 +100,7 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(Pro_Activity.this, getString(R.string.network_error));
             }
         });
 

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvitia.vivacampaign.LoginActivity;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.MainActivity;
@@ -78,6 +81,27 @@ public class MenuTest extends MainTest {
         open(rowWith(list, "Help center"), HelpActivity.class, 0);
         open(rowWith(list, "About us"), AboutActivity.class, 0);
         assertTrue(texts(launch(HelpActivity.class, new Intent()).findViewById(R.id.text)).get(0).startsWith("Your feed shows"));
+    }
+
+    @Test
+    public void aPageAndAGroupWithNoImageStillShowInTheMenu() {
+        String ann = user("ann@example.org", "Ann", "Lee", 5);
+        call("POST", "/page", ann, "page_name", "Ann's page", "page_description", "",
+                "page_image", Util.FakeImageArray(), "page_cover_image", Util.FakeImageArray());
+        call("POST", "/group", ann, "group_name", "Ann's group", "group_description", "",
+                "group_image", Util.FakeImageArray(), "group_cover_image", Util.FakeImageArray());
+        main = signIn("ann@example.org");
+        // The stored login data holds the page and the group with no image set.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        JsonObject login = new JsonParser().parse(prefs.getString(main.getString(R.string.login_api), "")).getAsJsonObject();
+        login.getAsJsonArray("user_page").get(0).getAsJsonObject().remove("page_image");
+        login.getAsJsonArray("user_group").get(0).getAsJsonObject().remove("group_image");
+        prefs.edit().putString(main.getString(R.string.login_api), login.toString()).apply();
+
+        list = list(tab(main, R.id.tab_menu, MenuFragment.class).getView());
+        waitUntil(() -> count(list) == 22);
+        open(rowWith(list, "Ann's page"), MyPageActivity.class, 0);
+        open(rowWith(list, "Ann's group"), MyGroupActivity.class, 0);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.renvitia.vivacampaign.AppController;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.MainActivity;
@@ -22,15 +23,20 @@ import com.renvitia.vivacampaign.main.image.ImageActivity;
 import com.renvitia.vivacampaign.main.upload_image.UploadCoverPhoto;
 import com.renvitia.vivacampaign.main.upload_image.UploadProfilePhoto;
 import com.renvitia.vivacampaign.main.video.VideoActivity;
+import com.renvitia.vivacampaign.service.api;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import retrofit.RestAdapter;
 
 public class ProfileTest extends AppTest {
 
@@ -150,6 +156,38 @@ public class ProfileTest extends AppTest {
         waitUntil(() -> rows(profile).getAdapter().getItemCount() == 12);
         rows(profile).scrollToPosition(11);
         assertShown(profile, "Ann post 1");
+    }
+
+    @Test
+    public void yourOwnProfilePagesOnToYourOldestPost() {
+        people();
+        for (int i = 1; i <= 11; i++) {
+            post(meKey, "post_status", "My post " + i, "post_type", "txt", "post_type2", "own");
+        }
+        final MyPro_Activity profile = open(MyPro_Activity.class, me, 11);
+        rows(profile).scrollToPosition(10);
+        waitUntil(() -> rows(profile).getAdapter().getItemCount() == 12);
+        rows(profile).scrollToPosition(11);
+        assertShown(profile, "My post 1");
+    }
+
+    @Test
+    public void aProfileThatCannotLoadSaysSo() throws Exception {
+        people();
+        MainActivity main = signIn("me@example.org");
+        // No network: the app's api points at a port nobody listens on.
+        Field git = AppController.class.getDeclaredField("git");
+        git.setAccessible(true);
+        git.set(null, new RestAdapter.Builder().setEndpoint("http://127.0.0.1:1").build().create(api.class));
+        String error = main.getString(R.string.network_error);
+
+        main.intent(ann);
+        follow(Pro_Activity.class);
+        waitUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        main.intent(me);
+        follow(MyPro_Activity.class);
+        waitUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -137,6 +137,10 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentImage(0, position);
                         }
                     });
+                } else {
+                    groupViewHolder.see_more.setVisibility(View.GONE);
+                    groupViewHolder.imageView.setImageURI((Uri) null);
+                    groupViewHolder.imageView.setOnClickListener(null);
                 }
 
                 // A post_like_usr of 0 means the current user has not liked the post. Any other
@@ -262,6 +266,9 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentVideo(position);
                         }
                     });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
                 }
 
 

@@ -14,6 +14,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 
@@ -114,7 +115,7 @@ public class PoliticalActivity extends BaseActivity implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(PoliticalActivity.this, getString(R.string.network_error));
 
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);

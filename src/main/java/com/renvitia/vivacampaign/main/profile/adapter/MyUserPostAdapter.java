@@ -236,6 +236,10 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentImage(0, i);
                         }
                     });
+                } else {
+                    groupViewHolder.see_more.setVisibility(View.GONE);
+                    groupViewHolder.imageView.setImageURI((Uri) null);
+                    groupViewHolder.imageView.setOnClickListener(null);
                 }
 
                 // A like-user value of 0 means the current user has not liked the post. The
@@ -341,6 +345,9 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentVideo(i);
                         }
                     });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
                 }
 
                 if (model.getPost_like_usr() == 0) {

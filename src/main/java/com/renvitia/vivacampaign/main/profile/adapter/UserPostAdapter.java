@@ -433,7 +433,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     videoViewHolder.other_text.setText(model.getPost_status());
                 }
                 // The video thumbnail comes from the first post image. With no images, the
-                // imageView keeps its recycled content and click listener.
+                // imageView is cleared so a recycled row shows and plays nothing of another post.
                 if (model.getPost_images().size() > 0) {
                     videoViewHolder.imageView.setImageURI((Uri.parse(model.getPost_images().get(0).getLarge())));
                     videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -442,6 +442,9 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             UserPostAdapter.this.IntentVideo(i);
                         }
                     });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
                 }
                 if (model.getPost_like_usr() == 0) {
                     videoViewHolder.like_click.setChecked(false);
@@ -563,6 +566,10 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             UserPostAdapter.this.IntentImage(0, i);
                         }
                     });
+                } else {
+                    groupViewHolder.see_more.setVisibility(View.GONE);
+                    groupViewHolder.imageView.setImageURI((Uri) null);
+                    groupViewHolder.imageView.setOnClickListener(null);
                 }
                 if (model.getPost_like_usr() == 0) {
                     groupViewHolder.like_click.setChecked(false);
