@@ -114,7 +114,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    Util.toast(CommentActivity.this, getString(R.string.network_error));
                 }
             });
         }
@@ -154,6 +154,10 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                     // sit above newer ones and the newest stays at the bottom.
                     Collections.reverse(listApi.getResult());
                     mAdapter.addAll(0, listApi.getResult());
+                } else {
+                    mRecycler.getSwipeToRefresh().setRefreshing(false);
+                    SetAdapter();
+                    Util.toast(CommentActivity.this, getString(R.string.status_error));
                 }
             }
 
@@ -181,7 +185,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /**
      * The position refers to the row when the dialog was opened; the update is written back to
-     * that same index.
+     * that comment, wherever it sits by the time the server answers.
      */
     public void commentEdit(final int post_comment_id, final int position) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -193,7 +197,8 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
         // content view.
         alertDialog.setView(v, 14, 0, 14, 0);
         final EditText editText = (EditText) v.findViewById(R.id.edt);
-        String old_comment = mAdapter.data.get(position).getPost_comment();
+        final CommentApi.ResultEntity comment = mAdapter.data.get(position);
+        String old_comment = comment.getPost_comment();
         editText.setText(old_comment);
         // Puts the cursor at the end of the current text.
         editText.setSelection(old_comment.length());
@@ -209,8 +214,8 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                                     if (commentUpdateApi.isError()) {
                                         Util.toast(CommentActivity.this, getString(R.string.status_error));
                                     } else {
-                                        mAdapter.data.get(position).setPost_comment(update_comment);
-                                        mAdapter.notifyItemChanged(position);
+                                        comment.setPost_comment(update_comment);
+                                        mAdapter.notifyItemChanged(mAdapter.data.indexOf(comment));
                                     }
                                 }
 
@@ -233,16 +238,17 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /**
      * The row is removed only after the server confirms, so a failed call leaves the list as it
-     * was.
+     * was; the comment is looked up then, as rows above may have come or gone meanwhile.
      */
     public void commentDelete(int post_comment_id, final int position) {
+        final CommentApi.ResultEntity comment = mAdapter.data.get(position);
         git.delete_comment(post_comment_id, new Callback<CommentUpdateApi>() {
             @Override
             public void success(CommentUpdateApi commentUpdateApi, Response response) {
                 if (commentUpdateApi.isError()) {
                     Util.toast(CommentActivity.this, getString(R.string.status_error));
                 } else {
-                    mAdapter.remove(position);
+                    mAdapter.remove(mAdapter.data.indexOf(comment));
                 }
             }
 

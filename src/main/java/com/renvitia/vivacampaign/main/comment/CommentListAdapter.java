@@ -1,7 +1,6 @@
 package com.renvitia.vivacampaign.main.comment;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import butterknife.InjectView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvitia.vivacampaign.R;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         CommentApi.ResultEntity comment = data.get(position);
-        // A null first or last name throws here, and so does a null user_image two lines below.
+        // A null first or last name throws here; a comment with no user_image or thumbnail shows
+        // no picture.
         holder.member_name.setText(comment.getUser_fname().concat(" ")
                 .concat(comment.getUser_lname()));
         holder.desc.setText(comment.getPost_comment());
-        holder.my_image_view.setImageURI(Uri.parse(comment.getUser_image().getThumbnail()));
+        holder.my_image_view.setImageURI(comment.getUser_image() == null ? null : Util.getUri(comment.getUser_image().getThumbnail()));
         holder.date_time.setText(comment.getPost_comment_datetime());
         // The overflow menu is shown only on the logged-in user's own comments; INVISIBLE keeps
         // the row layout the same for everyone else.
@@ -62,8 +63,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.menu_option.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The captured position is the one at bind time.
-                    OpenPop(position, v);
+                    // The row's position now, as rows above may have come or gone since the bind.
+                    OpenPop(holder.getAdapterPosition(), v);
                 }
             });
         } else {
@@ -158,7 +159,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
-        // Rebinds the rows below, whose menus captured their old positions.
+        // Rebinds the rows below, whose positions shifted.
         notifyItemRangeChanged(position, data.size() - position);
     }
 

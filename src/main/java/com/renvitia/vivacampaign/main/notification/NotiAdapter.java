@@ -2,7 +2,6 @@ package com.renvitia.vivacampaign.main.notification;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +23,7 @@ import com.renvitia.vivacampaign.main.BaseActivity;
 import com.renvitia.vivacampaign.main.notification.NotificationApi.ResultEntity.NotiMessageEntity;
 import com.renvitia.vivacampaign.main.notification.NotificationApi.ResultEntity.NotiMessageEntity.UserEntity;
 import com.renvitia.vivacampaign.service.callBack.ResponseApi;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +60,6 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // position is captured as final for the click handler below, so it can be out of date if
-        // rows are inserted or removed before this row is bound again.
         final NotificationApi.ResultEntity item = data.get(position);
         final UserEntity user_model = item.getNoti_message().getUser();
         // The title is built on a background task and written when it finishes; a recycled holder
@@ -76,9 +74,8 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         }
 
-        // There are no null checks here: a missing user, user_image or thumbnail throws while
-        // binding.
-        holder.my_image_view.setImageURI(Uri.parse( user_model.getUser_image().getThumbnail()));
+        // A missing user throws while binding; a missing user_image or thumbnail shows no picture.
+        holder.my_image_view.setImageURI(user_model.getUser_image() == null ? null : Util.getUri(user_model.getUser_image().getThumbnail()));
         holder.date_time.setText(item.getCreate_date());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +85,7 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
                 // The row is marked read locally and redrawn at once, before the server is told in
                 // SendTask; if that call fails, the row still shows as read.
                 item.setRead_status(1);
-                notifyItemChanged(position);
+                notifyItemChanged(holder.getAdapterPosition());
                 // Navigation happens only when the adapter was built with a BaseActivity context;
                 // otherwise the click only marks the row read.
                 if (mContext instanceof BaseActivity) {

@@ -87,7 +87,10 @@ public class NotificationFragment extends Fragment implements OnMoreListener {
         git.get_noti(offset, new Callback<NotificationApi>() {
             @Override
             public void success(NotificationApi api, Response response) {
-
+                // The view is gone if the user left before the reply came.
+                if (mRecycler == null) {
+                    return;
+                }
 
                 // The adapter is attached only when the first response arrives, success or
                 // failure, so the list waits until then; the null check stops it from being set
@@ -107,6 +110,9 @@ public class NotificationFragment extends Fragment implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
+                if (mRecycler == null) {
+                    return;
+                }
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
@@ -125,7 +131,7 @@ public class NotificationFragment extends Fragment implements OnMoreListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds the views; callbacks that arrive after this would find mRecycler null.
+        // Unbinds the views; callbacks that arrive after this find mRecycler null and return.
         ButterKnife.reset(this);
     }
 

@@ -2,7 +2,6 @@ package com.renvitia.vivacampaign.main.request;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,14 +72,12 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
                 holder.request_check_box.setChecked(true);
             }
             // The click reads the state after the toggle, so checking sends a request and
-            // unchecking cancels it. No callback runs on failure, so the box can stay out of step
-            // with the server.
+            // unchecking cancels it. A failed call redraws the row, which resets the box from the
+            // follow id.
             holder.request_check_box.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (holder.request_check_box.isChecked()) {
-                        // The position captured at bind time can be stale if rows were removed
-                        // since, so the action may hit a different item.
                         SendRequest(position);
                     } else {
                         DeleteRequest(position);
@@ -116,9 +113,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             });
         }
 
-        // This assumes every row has a user image with a thumbnail; a null image or thumbnail
-        // throws while binding.
-        holder.my_image_view.setImageURI(Uri.parse(model.getUser_image().getThumbnail()));
+        // A row with no user image or thumbnail shows no picture.
+        holder.my_image_view.setImageURI(model.getUser_image() == null ? null : Util.getUri(model.getUser_image().getThumbnail()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,16 +137,16 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else {
-                    // remove uses the position captured at bind time, which may no longer point to
-                    // this row after earlier removals.
-                    remove(position);
+                } else if (data.contains(model)) {
+                    // Looks the row up again, as other rows (or this one, on a second tap) may
+                    // have gone since the tap.
+                    remove(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
             }
         });
     }
@@ -165,14 +161,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else {
-                    remove(position);
+                } else if (data.contains(model)) {
+                    remove(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
             }
         });
     }
@@ -187,14 +183,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else {
-                    remove(position);
+                } else if (data.contains(model)) {
+                    remove(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
             }
         });
     }
@@ -206,14 +202,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else {
-                    remove(position);
+                } else if (data.contains(model)) {
+                    remove(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
             }
         });
     }
@@ -306,13 +302,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
                     Util.toast(mContext, mContext.getString(R.string.status_error));
                 } else {
                     model.setFollow_id(0);
-                    notifyItemChanged(position);
+                    notifyItemChanged(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(data.indexOf(model));
             }
         });
     }
@@ -330,13 +327,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
                     Util.toast(mContext, mContext.getString(R.string.status_error));
                 } else {
                     model.setFollow_id(followRequestApi.getFollow_id());
-                    notifyItemChanged(position);
+                    notifyItemChanged(data.indexOf(model));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(data.indexOf(model));
             }
         });
     }

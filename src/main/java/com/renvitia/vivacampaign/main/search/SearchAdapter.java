@@ -20,6 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
 import com.renvitia.vivacampaign.main.page.page.PageActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.List;
 
@@ -52,8 +53,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         // in for those results.
         if (searchEntity.getType().equals(mResources.getString(R.string.user))) {
             holder.member_name.setText(searchEntity.getUser_name());
-            // A user result with no image or thumbnail throws here.
-            holder.my_image_view.setImageURI(Uri.parse(searchEntity.getUser_image().getThumbnail()));
+            // A user result with no image or thumbnail shows no picture.
+            holder.my_image_view.setImageURI(searchEntity.getUser_image() == null ? null : Util.getUri(searchEntity.getUser_image().getThumbnail()));
             holder.role.setVisibility(View.VISIBLE);
             holder.role.setText(searchEntity.getUser_role());
             holder.itemView.setOnClickListener(new View.OnClickListener() {

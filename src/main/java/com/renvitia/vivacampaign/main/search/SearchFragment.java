@@ -133,6 +133,10 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
         searchEdt.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The dialog may have been closed within the delay.
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager keyboard = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(searchEdt, 0);
@@ -162,7 +166,7 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Searches start at four characters, e.g. "abcd", and every later keystroke fires a
-            // new request, with no cancelling of earlier ones.
+            // new request; a reply for an earlier text is dropped when it comes.
             if (s.length() > 3) {
                 // The query uses the trimmed field text, so "abcd " and "abcd" send the same term.
                 servicaCall(searchEdt.getText().toString().trim());
@@ -175,10 +179,15 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
         }
     };
 
-    private void servicaCall(String trim) {
+    private void servicaCall(final String trim) {
         AppController.getApi().search(trim, new Callback<SearchApi>() {
             @Override
             public void success(final SearchApi searchApi, Response response) {
+                // The dialog is gone if the user closed it before the reply came, and a reply for
+                // an earlier text would replace the results of the text now in the field.
+                if (mRecycler == null || !trim.equals(searchEdt.getText().toString().trim())) {
+                    return;
+                }
                 if (!searchApi.isError()) {
                     // Results are posted to the UI thread before touching the RecyclerView; a null
                     // search list leaves the previous adapter in place.
@@ -191,12 +200,17 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
                             }
                         }
                     });
+                } else {
+                    Util.toast(getActivity(), getString(R.string.status_error));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                if (mRecycler == null) {
+                    return;
+                }
+                Util.toast(getActivity(), getString(R.string.network_error));
             }
         });
     }

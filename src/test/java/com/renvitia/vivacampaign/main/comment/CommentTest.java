@@ -145,4 +145,22 @@ public class CommentTest extends AppTest {
         waitUntil(() -> shown(comments).contains("second, edited"));
         assertEquals(List.of("second, edited", "third"), onServer());
     }
+
+    @Test
+    public void anEditSavedAfterADeleteAboveItEditsItsOwnComment() {
+        post();
+        String boKey = user("bo@example.org", "Bo", "Reed", 5);
+        for (String text : new String[]{"first", "second", "third"}) {
+            call("POST", "/post_comment", boKey, "post_id", "" + postId, "comment", text);
+        }
+        final CommentActivity comments = open("bo@example.org");
+        waitUntil(() -> shown(comments).size() == 3);
+
+        menu(comments, "third", EDIT);
+        menu(comments, "first", DELETE);
+        waitUntil(() -> shown(comments).equals(List.of("second", "third")));
+        save("third, edited");
+        waitUntil(() -> shown(comments).contains("third, edited"));
+        assertEquals(List.of("second", "third, edited"), onServer());
+    }
 }

@@ -27,4 +27,19 @@ public class NotificationTest extends MainTest {
         assertEquals(userId("bo@example.org"), profile.getIntent().getIntExtra(main.getString(R.string.user_id), 0));
         waitUntil(() -> call("GET", "/getnoty", ann).getAsJsonArray("result").get(0).getAsJsonObject().get("read_status").getAsInt() == 1);
     }
+
+    @Test
+    public void leavingTheListBeforeItArrivesIsNoCrash() {
+        user("ann@example.org", "Ann", "Lee", 1);
+        call("POST", "/follower", user("bo@example.org", "Bo", "Kim", 5), "user", String.valueOf(userId("ann@example.org")));
+        MainActivity main = signIn("ann@example.org");
+
+        NotificationFragment notifications = new NotificationFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notifications).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().beginTransaction().remove(notifications).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
 }

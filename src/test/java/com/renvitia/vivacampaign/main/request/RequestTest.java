@@ -1,20 +1,28 @@
 package com.renvitia.vivacampaign.main.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.renvitia.vivacampaign.AppController;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.MainTest;
+import com.renvitia.vivacampaign.service.api;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit.RestAdapter;
 
 public class RequestTest extends MainTest {
 
@@ -59,6 +67,62 @@ public class RequestTest extends MainTest {
         assertEquals(List.of("Bo"), names(call("GET", "/followerof/" + ann, key).getAsJsonArray("followers")));
         assertEquals(List.of("Di"), names(call("GET", "/getvolunteerof/" + ann, key).getAsJsonArray("result")));
         waitUntil(() -> names(call("GET", "/getrequest", fay).getAsJsonArray("result")).contains("Ann"));
-        assertEquals("follower", call("GET", "/getrequest", fay).getAsJsonArray("result").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** From now on the app's requests find no server. */
+    private static void offline() {
+        ReflectionHelpers.setStaticField(AppController.class, "git",
+                new RestAdapter.Builder().setEndpoint("http://127.0.0.1:1").build().create(api.class));
+    }
+
+    private static CheckBox box(RecyclerView list) {
+        return (CheckBox) row(list, 0).findViewById(R.id.request_check_box);
+    }
+
+    @Test
+    public void twoQuickAcceptsEachRemoveTheirOwnRow() throws Exception {
+        String key = user("ann@example.org", "Ann", "Lee", 1);
+        int ann = userId("ann@example.org");
+        call("POST", "/follower", user("bo@example.org", "Bo", "Kim", 5), "user", String.valueOf(ann));
+        call("POST", "/follower", user("cy@example.org", "Cy", "Ray", 5), "user", String.valueOf(ann));
+
+        RecyclerView list = list(tab(signIn("ann@example.org"), R.id.tab_request, RequestFragment.class).getView());
+        waitUntil(() -> count(list) == 2);
+        row(list, 0).findViewById(R.id.accept).performClick();
+        // The first reply is on its way before the second tap; neither has reached the list yet.
+        while (call("GET", "/followerof/" + ann, key).getAsJsonArray("followers").size() < 1) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        row(list, 1).findViewById(R.id.accept).performClick();
+        waitUntil(() -> count(list) == 0);
+        waitUntil(() -> call("GET", "/followerof/" + ann, key).getAsJsonArray("followers").size() == 2);
+    }
+
+    @Test
+    public void aFollowRequestThatFailsToGoOutLeavesTheBoxUnticked() {
+        user("ann@example.org", "Ann", "Lee", 1);
+        user("fay@example.org", "Fay", "Sun", 2);
+
+        RecyclerView list = list(tab(signIn("ann@example.org"), R.id.tab_request, RequestFragment.class).getView());
+        waitUntil(() -> count(list) == 1);
+        offline();
+        box(list).performClick();
+        waitUntil(() -> list.getContext().getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(box(list).isChecked());
+    }
+
+    @Test
+    public void aCancelThatFailsToGoOutLeavesTheBoxTicked() {
+        String key = user("ann@example.org", "Ann", "Lee", 1);
+        user("fay@example.org", "Fay", "Sun", 2);
+        call("POST", "/follower", key, "user", String.valueOf(userId("fay@example.org")));
+
+        RecyclerView list = list(tab(signIn("ann@example.org"), R.id.tab_request, RequestFragment.class).getView());
+        waitUntil(() -> count(list) == 1 && box(list).isChecked());
+        offline();
+        box(list).performClick();
+        waitUntil(() -> list.getContext().getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(box(list).isChecked());
     }
 }

@@ -48,4 +48,36 @@ public class SearchTest extends MainTest {
         assertEquals(PageActivity.class.getName(), pageScreen.getComponent().getClassName());
         assertEquals(page, pageScreen.getIntExtra(main.getString(R.string.page_id), 0));
     }
+
+    /** Opens the search and types the query, as the test above does; returns the dialog. */
+    private static SearchFragment search(MainActivity main, String query) {
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        ((EditText) search.getView().findViewById(R.id.search_edt)).setText(query);
+        return search;
+    }
+
+    @Test
+    public void aUserWhosePictureHasNoThumbnailIsListed() {
+        user("ann@example.org", "Ann", "Lee", 5);
+        String bo = user("bo@example.org", "Bo", "Kimble", 4);
+        call("PUT", "/register", bo, "user_image", "{\"original\":\"http://pics.example.org/a.png\"}");
+
+        RecyclerView list = list(search(signIn("ann@example.org"), "kimble").getView());
+        waitUntil(() -> count(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("Bo Kimble"));
+    }
+
+    @Test
+    public void closingTheSearchBeforeItsResultsArriveIsNoCrash() {
+        user("ann@example.org", "Ann", "Lee", 5);
+        user("bo@example.org", "Bo", "Kimble", 4);
+        MainActivity main = signIn("ann@example.org");
+
+        search(main, "kimble").dismiss();
+        main.getSupportFragmentManager().executePendingTransactions();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
 }

@@ -112,6 +112,11 @@ public class ShareActivity extends BaseActivity implements OnMoreListener {
             public void failure(RetrofitError error) {
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
+                } else {
+                    // No data change comes to end the loading-more state, so it is ended here and a
+                    // later scroll asks again.
+                    mRecycler.hideMoreProgress();
+                    mRecycler.setLoadingMore(false);
                 }
             }
         });
@@ -152,7 +157,7 @@ public class ShareActivity extends BaseActivity implements OnMoreListener {
 
                             @Override
                             public void failure(RetrofitError error) {
-
+                                Util.toast(ShareActivity.this, getString(R.string.network_error));
                             }
                         });
 

@@ -52,7 +52,7 @@ public class AddAdapter extends RecyclerView.Adapter<MainViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(MainViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final MainViewHolder viewHolder, final int position) {
         UploadInfo info = groups.get(position);
         switch (viewHolder.getItemViewType()) {
             case TYPE_VIDEO:
@@ -62,10 +62,12 @@ public class AddAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 videoViewHolder.remove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Uses the position captured at bind time; because every change calls
-                        // notifyDataSetChanged, rows are rebound and the captured index stays
-                        // current.
-                        remove(position);
+                        // Uses the row's position now; every change calls notifyDataSetChanged, so
+                        // a second tap before the list lays out again finds no position and is
+                        // ignored.
+                        if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                            remove(viewHolder.getAdapterPosition());
+                        }
                     }
 
                 });
@@ -76,7 +78,9 @@ public class AddAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 vhGroup0.remove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        remove(position);
+                        if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                            remove(viewHolder.getAdapterPosition());
+                        }
                     }
 
                 });
