@@ -74,11 +74,10 @@ public class CreateGroup extends BaseActivity {
      */
     @OnClick(R.id.next_btn)
     protected void Next() {
-        String group_name = name.getText().toString();
-        String group_description = desc.getText().toString();
+        String group_name = name.getText().toString().trim();
+        String group_description = desc.getText().toString().trim();
 
-        // Length is checked before trimming, so input of only spaces passes here and is sent as an
-        // empty string.
+        // Length is checked after trimming, so input of only spaces is refused here.
         if (group_name.length() <= 0) {
             name.requestFocus();
             name.setError(getString(R.string.inputError));
@@ -110,6 +109,7 @@ public class CreateGroup extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     Hide();
+                    Util.toast(CreateGroup.this, getString(R.string.network_error));
                 }
             });
         }

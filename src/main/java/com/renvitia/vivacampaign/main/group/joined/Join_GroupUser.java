@@ -14,6 +14,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 
@@ -89,16 +90,17 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
         git.getgroupuser(group_id, page, new Callback<JoinGroupUserApi>() {
             @Override
             public void success(JoinGroupUserApi groupSuggestModel, Response response) {
+                // The adapter is attached only after the first reply, an error reply too, so the
+                // loading view shows until then.
+                if (mRecycler.getAdapter() == null) {
+                    mRecycler.setAdapter(mAdapter);
+                }
                 if (!groupSuggestModel.isError()) {
-                    // The adapter is attached only after the first reply, so the loading view
-                    // shows until then.
-                    if (mRecycler.getAdapter() == null) {
-                        mRecycler.setAdapter(mAdapter);
-                    }
-
                     // Appends rather than replaces, so pages accumulate. The list is passed on
                     // even if the server omitted it.
                     mAdapter.addAll(groupSuggestModel.getGroup_user());
+                } else {
+                    Util.toast(Join_GroupUser.this, getString(R.string.status_error));
                 }
             }
 
@@ -109,6 +111,7 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
+                Util.toast(Join_GroupUser.this, getString(R.string.network_error));
             }
         });
     }

@@ -44,8 +44,7 @@ public class GetGroupApi {
     }
 
     /**
-     * Group record. Every nested image entity is dereferenced without a null check when the header
-     * row is built, so a response without an image breaks the screen.
+     * Group record. Either image entity may be missing; the screens check each before use.
      */
     public static class GroupEntity {
         private int group_id;

@@ -75,8 +75,8 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
         git.get_group(group_id, new Callback<GetGroupApi>() {
             @Override
             public void success(GetGroupApi getGroupApi, Response response) {
-                // When error is true or the group is missing, the screen stays empty and nothing
-                // is shown to the user.
+                // When error is true or the group is missing, the screen stays empty and the
+                // user is told the request went wrong.
                 if (!getGroupApi.isError() && getGroupApi.getGroup() != null) {
                     get_GroupApi = getGroupApi;
                     mToolbar.setTitle(getGroupApi.getGroup().getGroup_name());
@@ -85,13 +85,14 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                     set_Recycle(getGroupApi.getGroup());
+                } else {
+                    Util.toast(GroupActivity.this, getString(R.string.status_error));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
-
+                Util.toast(GroupActivity.this, getString(R.string.network_error));
             }
         });
     }
@@ -113,12 +114,12 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
         String jsons = sharedPreferences.getString(getString(R.string.login_api), "");
         Login obj = gson.fromJson(jsons, Login.class);
 
+        // A group without a profile or cover image gets the header's and placeholder's empty state.
         list.add(new GroupPostApi.PostEntity(getGroupApi.getGroup_name(),
                 getGroupApi.getGroup_description(),
-                getGroupApi.getGroup_image().getImage_info(),
+                getGroupApi.getGroup_image() == null ? null : getGroupApi.getGroup_image().getImage_info(),
                 obj.getUser_details().getUser_image().getThumbnail()));
-        // A null large URL makes Uri.parse throw.
-        placeholder.setImageURI(Uri.parse(getGroupApi.getGroup_cover_image().getLarge()));
+        placeholder.setImageURI(getGroupApi.getGroup_cover_image() == null ? null : Util.getUri(getGroupApi.getGroup_cover_image().getLarge()));
 
         mAdapter = new GroupAdapter(this, list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -136,8 +137,8 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
 
 
     /**
-     * offset is passed as-is to the server. onMoreAsked sends the current item count, and that
-     * count includes the header row.
+     * offset is passed as-is to the server. onMoreAsked sends the current item count less the
+     * header row.
      */
     private void serviceCall(int offset) {
         git.get_grouppost(group_id, offset, new Callback<GroupPostApi>() {
@@ -188,8 +189,9 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
     @OnClick(R.id.placeholder)
     protected void img_Cover_view() {
         ArrayList<Uri> array = new ArrayList<>();
-        // Before the group loads, an empty list is passed and the viewer opens with no images.
-        if (get_GroupApi != null) {
+        // Before the group loads, or for a group without a cover, an empty list is passed and the
+        // viewer opens with no images.
+        if (get_GroupApi != null && get_GroupApi.getGroup().getGroup_cover_image() != null) {
             array.add(Uri.parse(get_GroupApi.getGroup().getGroup_cover_image().getOriginal()));
         }
         // Passed through a static field rather than the intent, so it holds the last list set
@@ -201,7 +203,7 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
 
     public void img_profile_view() {
         ArrayList<Uri> array = new ArrayList<>();
-        if (get_GroupApi != null) {
+        if (get_GroupApi != null && get_GroupApi.getGroup().getGroup_image() != null) {
             array.add(Uri.parse(get_GroupApi.getGroup().getGroup_image().getOriginal()));
         }
         ImageActivity.image_array = array;

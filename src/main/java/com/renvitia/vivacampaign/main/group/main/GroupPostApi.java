@@ -64,8 +64,8 @@ public class GroupPostApi {
 
 
         /**
-         * No-arg path, used for Gson-built posts: the type defaults to TXT, so getTypes never sees
-         * a null type.
+         * No-arg path, used for Gson-built posts: the type defaults to TXT. A type the server sends
+         * as null replaces it, and getTypes treats it as text.
          */
         public PostEntity() {
             post_type = Prefrance.TXT;
@@ -90,17 +90,17 @@ public class GroupPostApi {
         public int getTypes() {
             int typ = 3;
 
-            // A null post_type throws here, so a server value of null for post_type breaks this.
-            if (post_type.equals(Prefrance.TXT)) {
+            // The constants come first, so a post_type of null falls through to 3.
+            if (Prefrance.TXT.equals(post_type)) {
                 typ = 3;
-            } else if (post_type.equals(Prefrance.IMAGE)) {
+            } else if (Prefrance.IMAGE.equals(post_type)) {
 
                 // An image post with no image list falls back to 3 and is drawn as text.
                 if (getPost_images() != null)
                     typ = (getPost_images().size() <= 2) ? 1 : 4;
-            } else if (post_type.equals(Prefrance.VIDEO)) {
+            } else if (Prefrance.VIDEO.equals(post_type)) {
                 typ = 2;
-            } else if (post_type.equals(Prefrance.HEADER)) {
+            } else if (Prefrance.HEADER.equals(post_type)) {
                 typ = 0;
             }
             return typ;

@@ -88,12 +88,14 @@ public class MyGroupActivity extends BaseActivity implements OnMoreListener {
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         set_Recycle(get_group.getGroup());
                     }
+                } else {
+                    Util.toast(MyGroupActivity.this, getString(R.string.status_error));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(MyGroupActivity.this, getString(R.string.network_error));
             }
         });
 
@@ -114,9 +116,10 @@ public class MyGroupActivity extends BaseActivity implements OnMoreListener {
         Login login = gson.fromJson(jsons, Login.class);
 
         // Row 0 of the list is always this header, built from the group and the logged-in user's
-        // thumbnail; later code relies on index 0 being it.
-        list.add(new PostEntity(group.getGroup_name(), group.getGroup_description(), group.getGroup_image().getImage_info(), login.getUser_details().getUser_image().getThumbnail()));
-        placeholder.setImageURI(Uri.parse(group.getGroup_cover_image().getLarge()));
+        // thumbnail; later code relies on index 0 being it. A group without a profile or cover
+        // image gets the header's and placeholder's empty state.
+        list.add(new PostEntity(group.getGroup_name(), group.getGroup_description(), group.getGroup_image() == null ? null : group.getGroup_image().getImage_info(), login.getUser_details().getUser_image().getThumbnail()));
+        placeholder.setImageURI(group.getGroup_cover_image() == null ? null : Util.getUri(group.getGroup_cover_image().getLarge()));
 
         mAdapter = new MyGroupAdapter(this, list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -200,12 +203,12 @@ public class MyGroupActivity extends BaseActivity implements OnMoreListener {
     }
 
     /**
-     * Shows the group's original image; before the group has loaded, an empty list is handed to
-     * ImageActivity.
+     * Shows the group's original image; before the group has loaded, or when it has no image, an
+     * empty list is handed to ImageActivity.
      */
     public void img_profile_view() {
         ArrayList<Uri> array = new ArrayList<>();
-        if (get_GroupApi != null) {
+        if (get_GroupApi != null && get_GroupApi.getGroup().getGroup_image() != null) {
             array.add(Uri.parse(get_GroupApi.getGroup().getGroup_image().getOriginal()));
         }
         // ImageActivity reads this static field, so it must be set before startActivity.
@@ -219,7 +222,7 @@ public class MyGroupActivity extends BaseActivity implements OnMoreListener {
     @OnClick(R.id.placeholder)
     protected void img_Cover_view() {
         ArrayList<Uri> array = new ArrayList<>();
-        if (get_GroupApi != null) {
+        if (get_GroupApi != null && get_GroupApi.getGroup().getGroup_cover_image() != null) {
             array.add(Uri.parse(get_GroupApi.getGroup().getGroup_cover_image().getOriginal()));
         }
         ImageActivity.image_array = array;

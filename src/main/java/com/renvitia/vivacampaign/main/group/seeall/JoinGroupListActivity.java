@@ -13,6 +13,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 
@@ -88,15 +89,15 @@ public class JoinGroupListActivity extends BaseActivity implements OnMoreListene
         git.get_joingroup(offset,new retrofit.Callback<JoinGroupListApi>() {
             @Override
             public void success(JoinGroupListApi joinGroupListApi, Response response) {
-                // An error reply leaves the list and adapter untouched, so the adapter may never
-                // be attached.
+                // The adapter is attached on the first reply, an error reply too, so the recycler
+                // leaves its loading state. Later pages just append to it.
+                if (mRecycler.getAdapter() == null) {
+                    mRecycler.setAdapter(mAdapter);
+                }
                 if (!joinGroupListApi.isError()) {
-                    // The adapter is attached only on the first reply. Later pages just append to
-                    // it.
-                    if (mRecycler.getAdapter() == null) {
-                        mRecycler.setAdapter(mAdapter);
-                    }
                     mAdapter.addAll(joinGroupListApi.getGroup_join());
+                } else {
+                    Util.toast(JoinGroupListActivity.this, getString(R.string.status_error));
                 }
             }
 
@@ -107,6 +108,7 @@ public class JoinGroupListActivity extends BaseActivity implements OnMoreListene
                 if(mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
+                Util.toast(JoinGroupListActivity.this, getString(R.string.network_error));
             }
         });
     }

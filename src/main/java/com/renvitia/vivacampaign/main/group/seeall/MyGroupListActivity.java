@@ -13,6 +13,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 
@@ -85,13 +86,15 @@ public class MyGroupListActivity extends BaseActivity implements OnMoreListener 
         git.get_mygroup(offset, limit, new retrofit.Callback<MyGrouplistApi>() {
             @Override
             public void success(MyGrouplistApi grouplistApi, Response response) {
-                // Error replies change nothing, so a first-call error leaves no adapter attached.
+                // The adapter is attached once, on an error reply too, so the recycler leaves its
+                // loading state. Later pages only append.
+                if (mRecycler.getAdapter() == null) {
+                    mRecycler.setAdapter(mAdapter);
+                }
                 if (!grouplistApi.isError()) {
-                    // The adapter is attached once. Later pages only append.
-                    if (mRecycler.getAdapter() == null) {
-                        mRecycler.setAdapter(mAdapter);
-                    }
                     mAdapter.addAll(grouplistApi.getGroup_created());
+                } else {
+                    Util.toast(MyGroupListActivity.this, getString(R.string.status_error));
                 }
             }
 
@@ -101,6 +104,7 @@ public class MyGroupListActivity extends BaseActivity implements OnMoreListener 
                 if(mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
+                Util.toast(MyGroupListActivity.this, getString(R.string.network_error));
             }
         });
     }

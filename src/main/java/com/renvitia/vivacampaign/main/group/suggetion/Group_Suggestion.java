@@ -101,16 +101,17 @@ public class Group_Suggestion extends BaseActivity implements OnMoreListener {
             @Override
             public void success(GroupSuggestApi groupSuggestModel, Response response) {
 
+                // The adapter is attached only after the first reply, an error reply too, so the
+                // view's empty or progress state shows until then.
+                if (mRecycler.getAdapter() == null) {
+                    mRecycler.setAdapter(mAdapter);
+                }
                 if (!groupSuggestModel.isError()) {
-
-                    // The adapter is attached only after the first reply, so the view's empty or
-                    // progress state shows until then.
-                    if (mRecycler.getAdapter() == null) {
-                        mRecycler.setAdapter(mAdapter);
-                    }
                     // Rows are appended, so each page must start where the last ended or rows
                     // repeat.
                     mAdapter.addAll(groupSuggestModel.getSuggestion());
+                } else {
+                    Util.toast(Group_Suggestion.this, getString(R.string.status_error));
                 }
             }
 
@@ -121,6 +122,7 @@ public class Group_Suggestion extends BaseActivity implements OnMoreListener {
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
+                Util.toast(Group_Suggestion.this, getString(R.string.network_error));
             }
         });
     }
@@ -151,7 +153,7 @@ public class Group_Suggestion extends BaseActivity implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(Group_Suggestion.this, getString(R.string.network_error));
             }
         });
     }

@@ -159,6 +159,11 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     });
 
 
+                } else {
+                    // A recycled row must not keep an earlier post's image, label or listener.
+                    groupViewHolder.see_more.setVisibility(View.GONE);
+                    groupViewHolder.imageView.setImageURI((Uri) null);
+                    groupViewHolder.imageView.setOnClickListener(null);
                 }
 
 
@@ -412,6 +417,10 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentVideo(i);
                         }
                     });
+                } else {
+                    // A recycled row must not keep an earlier post's preview or its listener.
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
                 }
 
                 if (model.getPost_like_usr() == 0) {

@@ -275,6 +275,11 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentImage(0, i);
                         }
                     });
+                } else {
+                    // A recycled row must not keep an earlier post's image, label or listener.
+                    groupViewHolder.see_more.setVisibility(View.GONE);
+                    groupViewHolder.imageView.setImageURI((Uri) null);
+                    groupViewHolder.imageView.setOnClickListener(null);
                 }
 
                 // A non-zero value marks this post as liked by the current user. The same value is
@@ -381,7 +386,8 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     videoViewHolder.other_text.setText(model.getPost_status());
                 }
                 // A video row shows its preview from the first image entry. Only when one exists
-                // does a tap open the video player.
+                // does a tap open the video player; otherwise a recycled row's preview and
+                // listener are cleared.
                 if (model.getPost_images().size() > 0) {
                     videoViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -391,6 +397,9 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                         }
                     });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
                 }
                 // Like state is restored on every bind, because recycled holders keep the previous
                 // row's checked state.
