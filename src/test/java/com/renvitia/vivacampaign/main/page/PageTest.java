@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.comment.CommentActivity;
@@ -28,6 +29,9 @@ import com.renvitia.vivacampaign.utills.Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class PageTest extends AppTest {
 
@@ -130,9 +134,66 @@ public class PageTest extends AppTest {
         assertTrue(rowTexts(list(comments)).get(0).contains("Count me in"));
     }
 
+    @Test
+    public void aPagesPostsPageOnPastTheFirstTenToTheOldest() {
+        String ann = user("ann@example.org", "Ann", "Bell", 2);
+        int pageId = page(ann, "Clean Rivers");
+        // Eleven posts: the first batch holds ten, and the oldest comes only from offset 10.
+        for (int n = 0; n <= 10; n++) {
+            call("POST", "/post", ann, "post_status", n == 0 ? "The oldest post" : "Post " + n, "post_type", "txt",
+                    "post_type2", "page", "page_id", String.valueOf(pageId));
+        }
+        signIn("ann@example.org");
+        for (Class<? extends Activity> screen : Arrays.asList(PageActivity.class, MyPageActivity.class)) {
+            RecyclerView rv = list(launch(screen, pageIntent(screen, pageId)));
+            waitUntil(() -> {
+                rv.scrollToPosition(rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount() - 1);
+                layout(rv);
+                return String.join("", rowTexts(rv)).contains("The oldest post");
+            });
+            assertEquals(1 + 11, rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void tappingLikeOnAPageThatCouldNotLoadDoesNothing() {
+        user("bo@example.org", "Bo", "Cruz", 5);
+        signIn("bo@example.org");
+        PageActivity page = launch(PageActivity.class, pageIntent(PageActivity.class, 999));
+        waitUntil(() -> page.getString(R.string.status_error).equals(ShadowToast.getTextOfLatestToast()));
+        ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.like, 0);
+    }
+
+    @Test
+    public void leavingYourPagesBeforeTheyLoadDoesNotCrash() {
+        leaveBeforeTheReply(MyPageFragment.class);
+    }
+
+    @Test
+    public void leavingOtherPagesBeforeTheyLoadDoesNotCrash() {
+        leaveBeforeTheReply(OtherPageFragment.class);
+    }
+
+    /** Asks the tab for pages, removes it at once, then lets the replies arrive. */
+    private void leaveBeforeTheReply(Class<? extends Fragment> type) {
+        user("ann@example.org", "Ann", "Bell", 2);
+        signIn("ann@example.org");
+        MyPageListActivity list = launch(MyPageListActivity.class, new Intent());
+        Fragment tab = fragment(list, type);
+        ((OnMoreListener) tab).onMoreAsked(0, 0, 0);
+        list.getSupportFragmentManager().beginTransaction().remove(tab).commit();
+        list.getSupportFragmentManager().executePendingTransactions();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     private static View tab(MyPageListActivity list, Class<? extends Fragment> type) {
+        return fragment(list, type).getView();
+    }
+
+    private static Fragment fragment(MyPageListActivity list, Class<? extends Fragment> type) {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
+            if (type.isInstance(f)) return f;
         }
         throw new AssertionError(type + " not shown");
     }

@@ -61,8 +61,8 @@ public class CreatePage extends BaseActivity {
 
     @OnClick(R.id.next_btn)
     protected void Next() {
-        String page_name = name.getText().toString();
-        String page_description = desc.getText().toString();
+        String page_name = name.getText().toString().trim();
+        String page_description = desc.getText().toString().trim();
 
         if (page_name.length() <= 0) {
             name.requestFocus();

@@ -78,7 +78,9 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
         git.get_page(page_id, new Callback<GetPageApi>() {
             @Override
             public void success(GetPageApi getApi, Response response) {
-                if (!getApi.isError()) {
+                if (getApi.isError()) {
+                    Util.toast(MyPageActivity.this, getString(R.string.status_error));
+                } else {
                     get_PageApi = getApi;
                     mToolbar.setTitle(getApi.getPage().getPage_name());
                     setSupportActionBar(mToolbar);
@@ -89,7 +91,7 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(MyPageActivity.this, getString(R.string.network_error));
             }
         });
     }

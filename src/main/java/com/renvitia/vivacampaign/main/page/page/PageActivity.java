@@ -71,8 +71,10 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
             @Override
             public void success(GetPageApi getGroupApi, Response response) {
                 // On error or failure nothing is stored, get_PageApi stays null, and the like menu
-                // item would throw when tapped.
-                if (!getGroupApi.isError()) {
+                // item does nothing when tapped.
+                if (getGroupApi.isError()) {
+                    Util.toast(PageActivity.this, getString(R.string.status_error));
+                } else {
                     get_PageApi = getGroupApi;
                     mToolbar.setTitle(getGroupApi.getPage().getPage_name());
                     MenuRefresh();
@@ -82,7 +84,7 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(PageActivity.this, getString(R.string.network_error));
             }
         });
     }
@@ -170,7 +172,8 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
             return true;
         } else if (id == R.id.like) {
             // A like_user_id of 0 means the current user has not liked the page; any other value
-            // is the like record to remove.
+            // is the like record to remove. Until the page has loaded there is nothing to toggle.
+            if (get_PageApi == null) return true;
             if (get_PageApi.getLike_user_id() == 0)
                 like_page();
             else dislike_page();

@@ -324,17 +324,17 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     videoViewHolder.other_text.setText(model.getPost_status());
                 }
                 // Video rows use the first image as the thumbnail; tapping it opens the video, not
-                // the image viewer. When there are no images the thumbnail and listener are left
-                // as they were.
-                if (model.getPost_images().size() > 0) {
+                // the image viewer. When there are no images the thumbnail is cleared, so a
+                // recycled row shows no earlier post's picture.
+                if (model.getPost_images().size() > 0)
                     videoViewHolder.imageView.setImageURI(Uri.parse((model.getPost_images().get(0)).getLarge()));
-                    videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            IntentVideo(i);
-                        }
-                    });
-                }
+                else videoViewHolder.imageView.setImageURI((Uri) null);
+                videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        IntentVideo(i);
+                    }
+                });
 
                 if (model.getPost_like_usr() == 0) {
                     videoViewHolder.like_click.setChecked(false);

@@ -14,6 +14,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.BaseActivity;
+import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
 
@@ -68,23 +69,27 @@ public class LikePageListActivity extends BaseActivity implements OnMoreListener
         serviceCall(0);
     }
     /**
-     * Fetches the page that starts at the given offset and appends it to the adapter. Failures are
-     * ignored, so nothing is retried.
+     * Fetches the page that starts at the given offset and appends it to the adapter. Errors and
+     * failures are shown as a toast and nothing is retried.
      */
     private void serviceCall(int offset) {
         git.get_like_page_ist(offset, new Callback<LikePageListApi>() {
             @Override
             public void success(LikePageListApi api, Response response) {
                 if (!api.isError()) {
-                    // The adapter is attached only after the first successful reply, so the list
-                    // shows its loading state until then.
+                    // The adapter is attached only after the first successful reply or a failure,
+                    // so the list shows its loading state until then.
                     if (mRecycler.getAdapter() == null)
                         mRecycler.setAdapter(mAdapter);
                     mAdapter.addAll(api.getPage_likes());
-                }
+                } else Util.toast(LikePageListActivity.this, getString(R.string.status_error));
             }
             @Override
             public void failure(RetrofitError error) {
+                // The empty adapter is still attached, so the list leaves its loading state.
+                if (mRecycler.getAdapter() == null)
+                    mRecycler.setAdapter(mAdapter);
+                Util.toast(LikePageListActivity.this, getString(R.string.network_error));
             }
         });
     }

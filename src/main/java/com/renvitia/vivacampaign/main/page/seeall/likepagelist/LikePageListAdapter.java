@@ -46,6 +46,8 @@ public class LikePageListAdapter extends RecyclerView.Adapter<LikePageListAdapte
         holder.desc.setText(page.getPage_description());
         if (page.getPage_image() != null)
             holder.my_image_view.setImageURI(Uri.parse(page.getPage_image().getThumbnail()));
+        else
+            holder.my_image_view.setImageURI((Uri) null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,10 +54,11 @@ public class MyPageListAdapter extends RecyclerView.Adapter<MyPageListAdapter.Vi
         final PageListApi.PagesEntity page=data.get(position);
         holder.member_name.setText(page.getPage_name());
         holder.desc.setText(page.getPage_description());
-        // When there is no image, the view keeps whatever it showed before, which may be an image
-        // from a recycled row.
+        // When there is no image, the view is cleared, so a recycled row shows no earlier image.
         if (page.getPage_image() != null)
             holder.my_image_view.setImageURI(Uri.parse(page.getPage_image().getThumbnail()));
+        else
+            holder.my_image_view.setImageURI((Uri) null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,10 +165,11 @@ public class MyPageListAdapter extends RecyclerView.Adapter<MyPageListAdapter.Vi
                     notifyItemChanged(pos);
                 }
             }
-            // On failure the toggle keeps the user's choice while the stored state is left
-            // unchanged.
+            // On failure the stored state is left unchanged, and rebinding puts the toggle back.
             @Override
             public void failure(RetrofitError error) {
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(pos);
             }
         });
     }
@@ -186,7 +188,8 @@ public class MyPageListAdapter extends RecyclerView.Adapter<MyPageListAdapter.Vi
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(pos);
             }
         });
 

@@ -63,6 +63,8 @@ public class OtherPageFragment extends Fragment implements OnMoreListener {
         AppController.getApi().get_pageall(offset, new Callback<PageListApi>() {
             @Override
             public void success(PageListApi api, Response response) {
+                // The view may be gone by the time the reply arrives.
+                if (mRecycler == null) return;
                 // The adapter is attached only once, on the first reply that has no error flag.
                 if (!api.isError()) {
                     if (mRecycler.getAdapter() == null)
@@ -73,6 +75,7 @@ public class OtherPageFragment extends Fragment implements OnMoreListener {
 
             @Override
             public void failure(RetrofitError error) {
+                if (mRecycler == null) return;
                 // On a network failure the empty adapter is still attached, so the list stops
                 // loading.
                 if (mRecycler.getAdapter() == null)

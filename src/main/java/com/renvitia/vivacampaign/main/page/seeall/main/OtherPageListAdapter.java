@@ -74,10 +74,12 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
 
         holder.member_name.setText(page.getPage_name());
         holder.desc.setText(page.getPage_description());
-        // When there is no image object, the image is not set, so a recycled row can still show
+        // When there is no image object, the image is cleared, so a recycled row does not show
         // the previous page's thumbnail.
         if (page.getPage_image() != null) {
             holder.my_image_view.setImageURI(Uri.parse(page.getPage_image().getThumbnail()));
+        } else {
+            holder.my_image_view.setImageURI((Uri) null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -212,11 +214,12 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
                 }
             }
 
-            // On a network failure nothing is done, so the toggle stays in the state the user left
-            // it even though the server did not change.
+            // On a network failure the stored flag is unchanged, and rebinding puts the toggle
+            // back.
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(position);
             }
         });
     }
@@ -236,7 +239,8 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
 
             @Override
             public void failure(RetrofitError error) {
-
+                Util.toast(mContext, mContext.getString(R.string.network_error));
+                notifyItemChanged(position);
             }
         });
     }
