@@ -276,15 +276,18 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                 // The video row uses the first post image as its preview, or none when the post
                 // has no image. Tapping it opens the video, not the image viewer.
-                if (model.getPost_images().size() > 0)
+                if (model.getPost_images().size() > 0) {
                     videoViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
-                else videoViewHolder.imageView.setImageURI((Uri) null);
-                videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        IntentVideo(position);
-                    }
-                });
+                    videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            IntentVideo(position);
+                        }
+                    });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
+                }
                 if (model.getPost_like_usr() == 0) {
                     videoViewHolder.like_click.setChecked(false);
                 } else

@@ -324,17 +324,20 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     videoViewHolder.other_text.setText(model.getPost_status());
                 }
                 // Video rows use the first image as the thumbnail; tapping it opens the video, not
-                // the image viewer. When there are no images the thumbnail is cleared, so a
+                // the image viewer. With no images the thumbnail and listener are cleared, so a
                 // recycled row shows no earlier post's picture.
-                if (model.getPost_images().size() > 0)
+                if (model.getPost_images().size() > 0) {
                     videoViewHolder.imageView.setImageURI(Uri.parse((model.getPost_images().get(0)).getLarge()));
-                else videoViewHolder.imageView.setImageURI((Uri) null);
-                videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        IntentVideo(i);
-                    }
-                });
+                    videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            IntentVideo(i);
+                        }
+                    });
+                } else {
+                    videoViewHolder.imageView.setImageURI((Uri) null);
+                    videoViewHolder.imageView.setOnClickListener(null);
+                }
 
                 if (model.getPost_like_usr() == 0) {
                     videoViewHolder.like_click.setChecked(false);
