@@ -128,8 +128,8 @@ public class CommentTest extends AppTest {
         assertEquals(List.of(), onServer());
     }
 
-    @Test
-    public void afterADeleteEditingTheCommentBelowEditsThatOne() {
+    /** Bo's three comments on the post, open in the comment screen. */
+    private CommentActivity threeComments() {
         post();
         String boKey = user("bo@example.org", "Bo", "Reed", 5);
         for (String text : new String[]{"first", "second", "third"}) {
@@ -137,6 +137,12 @@ public class CommentTest extends AppTest {
         }
         final CommentActivity comments = open("bo@example.org");
         waitUntil(() -> shown(comments).size() == 3);
+        return comments;
+    }
+
+    @Test
+    public void afterADeleteEditingTheCommentBelowEditsThatOne() {
+        final CommentActivity comments = threeComments();
 
         menu(comments, "first", DELETE);
         waitUntil(() -> shown(comments).equals(List.of("second", "third")));
@@ -148,13 +154,7 @@ public class CommentTest extends AppTest {
 
     @Test
     public void anEditSavedAfterADeleteAboveItEditsItsOwnComment() {
-        post();
-        String boKey = user("bo@example.org", "Bo", "Reed", 5);
-        for (String text : new String[]{"first", "second", "third"}) {
-            call("POST", "/post_comment", boKey, "post_id", "" + postId, "comment", text);
-        }
-        final CommentActivity comments = open("bo@example.org");
-        waitUntil(() -> shown(comments).size() == 3);
+        final CommentActivity comments = threeComments();
 
         menu(comments, "third", EDIT);
         menu(comments, "first", DELETE);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.renvitia.vivacampaign.AppController;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
@@ -135,22 +137,6 @@ public class GroupTest extends AppTest {
 
     @Test
     public void theTimelineLoadsItsNextPageAfterTheHeaderRow() {
-        String an = user("an@example.org", "An", "Ash", 5);
-        int groupId = group(an, "Green Streets");
-        for (int i = 1; i <= 11; i++) {
-            call("POST", "/post", an, "post_status", "Post " + i, "post_type", "txt", "post_type2", "group", "group_id", String.valueOf(groupId));
-        }
-        signIn("an@example.org");
-        MyGroupActivity group = launch(MyGroupActivity.class, groupIntent(groupId));
-        waitUntil(() -> list(group).getAdapter().getItemCount() == 11);
-        group.onMoreAsked(11, 1, 10);
-        waitUntil(() -> list(group).getAdapter().getItemCount() == 12);
-        list(group).scrollToPosition(11);
-        assertTrue(rowTexts(list(group)).get(rowTexts(list(group)).size() - 1).contains("Post 1"));
-    }
-
-    @Test
-    public void aMembersTimelineLoadsItsNextPageAfterTheHeaderRow() {
         String bo = user("bo@example.org", "Bo", "Birch", 3);
         user("an@example.org", "An", "Ash", 5);
         int groupId = group(bo, "Night Market");
@@ -158,8 +144,14 @@ public class GroupTest extends AppTest {
         for (int i = 1; i <= 11; i++) {
             call("POST", "/post", bo, "post_status", "Post " + i, "post_type", "txt", "post_type2", "group", "group_id", String.valueOf(groupId));
         }
+        signIn("bo@example.org");
+        pagesOnToTheOldestPost(launch(MyGroupActivity.class, groupIntent(groupId)));
         signIn("an@example.org");
-        GroupActivity group = launch(GroupActivity.class, groupIntent(groupId));
+        pagesOnToTheOldestPost(launch(GroupActivity.class, groupIntent(groupId)));
+    }
+
+    /** Asks the group's timeline for more, as a scroll to its end does, and sees the oldest post. */
+    private static <T extends Activity & OnMoreListener> void pagesOnToTheOldestPost(T group) {
         waitUntil(() -> list(group).getAdapter().getItemCount() == 11);
         group.onMoreAsked(11, 1, 10);
         waitUntil(() -> list(group).getAdapter().getItemCount() == 12);
