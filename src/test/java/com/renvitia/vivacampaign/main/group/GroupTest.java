@@ -152,7 +152,7 @@ public class GroupTest extends AppTest {
 
     /** Asks the group's timeline for more, as a scroll to its end does, and sees the oldest post. */
     private static <T extends Activity & OnMoreListener> void pagesOnToTheOldestPost(T group) {
-        waitUntil(() -> list(group).getAdapter().getItemCount() == 11);
+        waitUntil(() -> list(group).getAdapter() != null && list(group).getAdapter().getItemCount() == 11);
         group.onMoreAsked(11, 1, 10);
         waitUntil(() -> list(group).getAdapter().getItemCount() == 12);
         list(group).scrollToPosition(11);
@@ -181,7 +181,7 @@ public class GroupTest extends AppTest {
         }
         signIn("an@example.org");
         MyGroupActivity group = launch(MyGroupActivity.class, groupIntent(groupId));
-        waitUntil(() -> list(group).getAdapter().getItemCount() == 3);
+        waitUntil(() -> list(group).getAdapter() != null && list(group).getAdapter().getItemCount() == 3);
         MyGroupAdapter adapter = (MyGroupAdapter) list(group).getAdapter();
         // The server gives every video a preview; a post from elsewhere may come without one.
         adapter.groups.get(2).setPost_images(new ArrayList<GroupPostApi.PostEntity.PostImagesEntity>());
