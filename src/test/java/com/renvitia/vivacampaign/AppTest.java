@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.google.gson.JsonParser;
 import com.renvitia.vivacampaign.main.MainActivity;
+import com.renvitia.vivacampaign.service.api;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import retrofit.RestAdapter;
 
 import stubserver.ReplacementServer;
 
@@ -113,6 +117,18 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         fail("timed out");
+    }
+
+    /** Runs the main looper for two seconds, so that replies still on their way arrive. */
+    protected static void letRepliesArrive() {
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** From now on the app's requests find no server. */
+    protected static void offline() {
+        ReflectionHelpers.setStaticField(AppController.class, "git",
+                new RestAdapter.Builder().setEndpoint("http://127.0.0.1:1").build().create(api.class));
     }
 
     /** Waits for the next activity the app starts, checks its class and brings it up. */

@@ -39,7 +39,6 @@ public class NotificationTest extends MainTest {
         main.getSupportFragmentManager().executePendingTransactions();
         main.getSupportFragmentManager().beginTransaction().remove(notifications).commit();
         main.getSupportFragmentManager().executePendingTransactions();
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
     }
 }

@@ -183,8 +183,7 @@ public class PageTest extends AppTest {
         ((OnMoreListener) tab).onMoreAsked(0, 0, 0);
         list.getSupportFragmentManager().beginTransaction().remove(tab).commit();
         list.getSupportFragmentManager().executePendingTransactions();
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
     }
 
     private static View tab(MyPageListActivity list, Class<? extends Fragment> type) {

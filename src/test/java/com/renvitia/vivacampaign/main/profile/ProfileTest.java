@@ -15,7 +15,6 @@ import android.widget.VideoView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
-import com.renvitia.vivacampaign.AppController;
 import com.renvitia.vivacampaign.AppTest;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.MainActivity;
@@ -23,20 +22,16 @@ import com.renvitia.vivacampaign.main.image.ImageActivity;
 import com.renvitia.vivacampaign.main.upload_image.UploadCoverPhoto;
 import com.renvitia.vivacampaign.main.upload_image.UploadProfilePhoto;
 import com.renvitia.vivacampaign.main.video.VideoActivity;
-import com.renvitia.vivacampaign.service.api;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import retrofit.RestAdapter;
 
 public class ProfileTest extends AppTest {
 
@@ -151,11 +146,15 @@ public class ProfileTest extends AppTest {
         assertShown(profile, "Ann post 11");
         assertShown(profile, "Follow");
         assertEquals(11, rows(profile).getAdapter().getItemCount());
-        // Scrolling to the end asks for the next page: the oldest post follows, once.
+        nextPageShows(profile, "Ann post 1");
+    }
+
+    /** Scrolling to the end asks for the next page: the oldest post follows, once. */
+    private void nextPageShows(Activity profile, String oldest) {
         rows(profile).scrollToPosition(10);
         waitUntil(() -> rows(profile).getAdapter().getItemCount() == 12);
         rows(profile).scrollToPosition(11);
-        assertShown(profile, "Ann post 1");
+        assertShown(profile, oldest);
     }
 
     @Test
@@ -165,20 +164,14 @@ public class ProfileTest extends AppTest {
             post(meKey, "post_status", "My post " + i, "post_type", "txt", "post_type2", "own");
         }
         final MyPro_Activity profile = open(MyPro_Activity.class, me, 11);
-        rows(profile).scrollToPosition(10);
-        waitUntil(() -> rows(profile).getAdapter().getItemCount() == 12);
-        rows(profile).scrollToPosition(11);
-        assertShown(profile, "My post 1");
+        nextPageShows(profile, "My post 1");
     }
 
     @Test
-    public void aProfileThatCannotLoadSaysSo() throws Exception {
+    public void aProfileThatCannotLoadSaysSo() {
         people();
         MainActivity main = signIn("me@example.org");
-        // No network: the app's api points at a port nobody listens on.
-        Field git = AppController.class.getDeclaredField("git");
-        git.setAccessible(true);
-        git.set(null, new RestAdapter.Builder().setEndpoint("http://127.0.0.1:1").build().create(api.class));
+        offline();
         String error = main.getString(R.string.network_error);
 
         main.intent(ann);

@@ -10,19 +10,15 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.renvitia.vivacampaign.AppController;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.MainTest;
-import com.renvitia.vivacampaign.service.api;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.RestAdapter;
 
 public class RequestTest extends MainTest {
 
@@ -67,12 +63,6 @@ public class RequestTest extends MainTest {
         assertEquals(List.of("Bo"), names(call("GET", "/followerof/" + ann, key).getAsJsonArray("followers")));
         assertEquals(List.of("Di"), names(call("GET", "/getvolunteerof/" + ann, key).getAsJsonArray("result")));
         waitUntil(() -> names(call("GET", "/getrequest", fay).getAsJsonArray("result")).contains("Ann"));
-    }
-
-    /** From now on the app's requests find no server. */
-    private static void offline() {
-        ReflectionHelpers.setStaticField(AppController.class, "git",
-                new RestAdapter.Builder().setEndpoint("http://127.0.0.1:1").build().create(api.class));
     }
 
     private static CheckBox box(RecyclerView list) {

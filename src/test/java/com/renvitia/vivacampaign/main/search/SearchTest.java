@@ -77,7 +77,6 @@ public class SearchTest extends MainTest {
 
         search(main, "kimble").dismiss();
         main.getSupportFragmentManager().executePendingTransactions();
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        letRepliesArrive();
     }
 }
