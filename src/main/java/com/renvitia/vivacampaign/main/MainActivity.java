@@ -1,9 +1,6 @@
 package com.renvitia.vivacampaign.main;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -15,25 +12,20 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.drawar.MenuFragment;
 import com.renvitia.vivacampaign.main.feed.FeedFragment;
 import com.renvitia.vivacampaign.main.notification.NotificationFragment;
 import com.renvitia.vivacampaign.main.request.RequestFragment;
 import com.renvitia.vivacampaign.main.search.SearchFragment;
-import com.renvitia.vivacampaign.smart.utils.v4.FragmentPagerItem;
 
 /**
  * Main screen after sign-in: tabs for the feed, the requests, the notifications and the menu, and
  * a toolbar action that opens the search dialog.
  */
 public class MainActivity extends BaseActivity {
-
-    /**
-     * The pages in tab order; the tab strip's children follow the same order.
-     */
-    private static final Class<?>[] PAGES = {FeedFragment.class, RequestFragment.class,
-            NotificationFragment.class, MenuFragment.class};
 
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
@@ -48,7 +40,15 @@ public class MainActivity extends BaseActivity {
         ButterKnife.inject(this);
         setSupportActionBar(toolbar);
 
-        pager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
+        // The pages in tab order; the tab strip's children follow the same order. Each page is made
+        // with its position in its arguments. The fragments start their own activities for
+        // results, which FragmentActivity hands back to them.
+        pager.setAdapter(new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+                .add("", FeedFragment.class)
+                .add("", RequestFragment.class)
+                .add("", NotificationFragment.class)
+                .add("", MenuFragment.class)
+                .create()));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -87,28 +87,5 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * Makes each page with its position in its arguments, under FragmentPagerItem's key. The
-     * fragments start their own activities for results, which FragmentActivity hands back to them.
-     */
-    private class PagerAdapter extends FragmentPagerAdapter {
-
-        PagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            Bundle args = new Bundle();
-            args.putInt(FragmentPagerItem.KEY_POSITION, position);
-            return Fragment.instantiate(MainActivity.this, PAGES[position].getName(), args);
-        }
-
-        @Override
-        public int getCount() {
-            return PAGES.length;
-        }
     }
 }

@@ -17,11 +17,11 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.renvitia.vivacampaign.LoginActivity;
 import com.renvitia.vivacampaign.R;
 import com.renvitia.vivacampaign.main.drawar.holder.Menu_Adapter;
 import com.renvitia.vivacampaign.service.callBack.Login;
-import com.renvitia.vivacampaign.smart.utils.v4.FragmentPagerItem;
 import com.renvitia.vivacampaign.utills.Util;
 
 import java.util.ArrayList;
