@@ -25,7 +25,7 @@ public class AppController extends Application {
     private static api git;
 
     private SimpleDateFormat format;
-    private Calendar C_date_create_at;
+    private Calendar C_date_now;
     private Calendar C_date_updated_at;
 
 
@@ -33,7 +33,7 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
-        C_date_create_at = Calendar.getInstance();
+        C_date_now = Calendar.getInstance();
         C_date_updated_at = Calendar.getInstance();
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -91,8 +91,8 @@ public class AppController extends Application {
         }
 
         C_date_updated_at.setTime(date_updated_at);
-        C_date_create_at.setTime(new Date());
-        long MilliSeconds = C_date_create_at.getTimeInMillis() - C_date_updated_at.getTimeInMillis();
+        C_date_now.setTime(new Date());
+        long MilliSeconds = C_date_now.getTimeInMillis() - C_date_updated_at.getTimeInMillis();
         long seconds = MilliSeconds / 1000;
         long minutes = seconds / 60;
         long hours = minutes / 60;

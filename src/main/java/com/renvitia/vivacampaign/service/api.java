@@ -279,8 +279,8 @@ public interface api {
 
     @FormUrlEncoded
     @POST("/group")
-    void create_group(@Field("group_name") String page_name, @Field("group_description") String page_description,
-                      @Field("group_image") String page_image, @Field("group_cover_image") String page_cover_image,
+    void create_group(@Field("group_name") String group_name, @Field("group_description") String group_description,
+                      @Field("group_image") String group_image, @Field("group_cover_image") String group_cover_image,
                       Callback<Creat_groupApi> cb);
 
     @FormUrlEncoded

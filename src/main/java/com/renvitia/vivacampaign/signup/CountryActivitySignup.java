@@ -47,7 +47,7 @@ public class CountryActivitySignup extends SignupBaseActivity {
         Typeface tf = Util.Edit(this);
         country_edt.setTypeface(tf);
 
-        country_edt.setText(GetCountryZipCode());
+        country_edt.setText(GetCountryName());
         country_edt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,28 +71,28 @@ public class CountryActivitySignup extends SignupBaseActivity {
         return result;
     }
 
-    public String GetCountryZipCode() {
-        String CountryZipCode = "";
+    public String GetCountryName() {
+        String CountryName = "";
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String CountryID = manager.getSimCountryIso().toUpperCase();
         for (int i = 0; i < Util.countryCodes.length; i++) {
             if (Util.countryCodes[i].equals(CountryID.trim())) {
-                CountryZipCode += Util.countryNames[i];
+                CountryName += Util.countryNames[i];
                 break;
             }
         }
-        return CountryZipCode;
+        return CountryName;
     }
 
-    private void AlertDialog(final CharSequence[] char_Arabic) {
+    private void AlertDialog(final CharSequence[] countryNames) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Change Location");
-        builder.setSingleChoiceItems(char_Arabic, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(countryNames, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
 
-                country_edt.setText("" + String.valueOf(char_Arabic[item]));
+                country_edt.setText("" + String.valueOf(countryNames[item]));
                 CountryDialog.dismiss();
             }
         });

@@ -156,7 +156,7 @@ public class RoleActivitySignup extends SignupBaseActivity {
                 // Rows are inflated without a parent, so root layout params from raw_role are not
                 // applied.
                 convertView = mInflater.inflate(R.layout.raw_role, null);
-                viewHolder.team_one = (RadioButton) convertView.findViewById(R.id.male);
+                viewHolder.radioButton = (RadioButton) convertView.findViewById(R.id.male);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -164,7 +164,7 @@ public class RoleActivitySignup extends SignupBaseActivity {
 
             // The listener is replaced on every bind because recycled rows are reused for other
             // positions and must capture the current one.
-            viewHolder.team_one.setOnClickListener(new View.OnClickListener() {
+            viewHolder.radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -185,18 +185,18 @@ public class RoleActivitySignup extends SignupBaseActivity {
             // Check state is reset from mSelectedPosition on each bind, so a recycled button never
             // keeps the check from the row it last showed.
             if (mSelectedPosition != position) {
-                viewHolder.team_one.setChecked(false);
+                viewHolder.radioButton.setChecked(false);
             } else {
-                viewHolder.team_one.setChecked(true);
+                viewHolder.radioButton.setChecked(true);
                 // When the selected row is rebound into another recycled button, mSelectedRB
                 // follows it so the next tap unchecks the visible one.
-                if (mSelectedRB != null && viewHolder.team_one != mSelectedRB) {
-                    mSelectedRB = viewHolder.team_one;
+                if (mSelectedRB != null && viewHolder.radioButton != mSelectedRB) {
+                    mSelectedRB = viewHolder.radioButton;
                 }
             }
 
 
-            viewHolder.team_one.setText(listViewItem.name);
+            viewHolder.radioButton.setText(listViewItem.name);
 
             return convertView;
         }
@@ -212,7 +212,7 @@ public class RoleActivitySignup extends SignupBaseActivity {
     }
 
     public class ViewHolder {
-        public RadioButton team_one;
+        public RadioButton radioButton;
     }
 
 }

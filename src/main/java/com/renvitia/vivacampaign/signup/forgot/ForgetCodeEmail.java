@@ -59,17 +59,17 @@ public class ForgetCodeEmail extends SignupBaseActivity {
             Show();
             git.reset_code(code_s, new Callback<ForgotApi>() {
                 @Override
-                public void success(ForgotApi registration, Response response) {
+                public void success(ForgotApi forgotApi, Response response) {
                     Hide();
                     // The server's own message is shown on error, so its text reaches the user
                     // directly.
-                    if (registration.isError()) {
-                        Util.toast(ForgetCodeEmail.this, registration.getMessage());
+                    if (forgotApi.isError()) {
+                        Util.toast(ForgetCodeEmail.this, forgotApi.getMessage());
                     } else {
-                        Log.e("user id", registration.getUser_id());
+                        Log.e("user id", forgotApi.getUser_id());
                         // The user id is stored before moving on because the password screen reads
                         // it from the same preference key.
-                        sharedPreferences.edit().putString(getString(R.string.forgot_user_id), registration.getUser_id()).apply();
+                        sharedPreferences.edit().putString(getString(R.string.forgot_user_id), forgotApi.getUser_id()).apply();
                         Intent intent = new Intent(ForgetCodeEmail.this, Forgot_Password.class);
                         startActivity(intent);
                     }

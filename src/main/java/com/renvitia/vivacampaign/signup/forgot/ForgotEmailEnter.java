@@ -67,12 +67,12 @@ public class ForgotEmailEnter extends SignupBaseActivity {
             Show();
             git.reset_password(emails, new Callback<ResponseApi>() {
                 @Override
-                public void success(ResponseApi registration, Response response) {
+                public void success(ResponseApi responseApi, Response response) {
                     Hide();
                     // The server decides whether the address is known; its message is shown as-is
                     // and the user stays here.
-                    if (registration.isError()) {
-                        Util.toast(ForgotEmailEnter.this, registration.getMessage());
+                    if (responseApi.isError()) {
+                        Util.toast(ForgotEmailEnter.this, responseApi.getMessage());
                     } else {
                         // Success opens the code entry screen, the next step of the reset flow.
                         Intent intent = new Intent(ForgotEmailEnter.this, ForgetCodeEmail.class);

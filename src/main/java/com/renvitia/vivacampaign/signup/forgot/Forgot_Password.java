@@ -86,10 +86,10 @@ public class Forgot_Password extends SignupBaseActivity {
             // sent.
             git.changepwd(password_s, sharedPreferences.getString(getString(R.string.forgot_user_id),""), new Callback<ChangePasswordApi>() {
                 @Override
-                public void success(ChangePasswordApi registration, Response response) {
+                public void success(ChangePasswordApi changePasswordApi, Response response) {
                     Hide();
-                    if (registration.isError()) {
-                        Util.toast(Forgot_Password.this, registration.getMessage());
+                    if (changePasswordApi.isError()) {
+                        Util.toast(Forgot_Password.this, changePasswordApi.getMessage());
                     } else {
                         // All preferences are cleared, not just the reset user id, so anything
                         // else kept in that file is dropped too.

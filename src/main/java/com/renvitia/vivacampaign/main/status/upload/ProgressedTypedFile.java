@@ -12,9 +12,9 @@ public class ProgressedTypedFile extends TypedFile {
     long totalSize = 0;
     Listener listener;
 
-    public ProgressedTypedFile(String mimeType, File file, Listener listener1) {
+    public ProgressedTypedFile(String mimeType, File file, Listener listener) {
         super(mimeType, file);
-        this.listener = listener1;
+        this.listener = listener;
         this.totalSize = file.length();
     }
 

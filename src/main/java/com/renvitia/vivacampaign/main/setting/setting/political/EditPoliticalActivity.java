@@ -90,10 +90,10 @@ public class EditPoliticalActivity extends BaseActivity {
             paremater.put("political_party", party_s);
             git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
                 @Override
-                public void success(ResponseApi registration, Response response) {
+                public void success(ResponseApi responseApi, Response response) {
                     Hide();
-                    if (registration.isError()) {
-                        Util.toast(EditPoliticalActivity.this, registration.getMessage());
+                    if (responseApi.isError()) {
+                        Util.toast(EditPoliticalActivity.this, responseApi.getMessage());
 
                     } else {
                         // The local copy is updated only after a successful response, so a failed

@@ -124,9 +124,9 @@ public class EditBirthActivity extends BaseActivity {
             paremater.put("dob", birthdays);
             git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
                 @Override
-                public void success(ResponseApi registration, Response response) {
+                public void success(ResponseApi responseApi, Response response) {
                     Hide();
-                    if (registration.isError()) {
+                    if (responseApi.isError()) {
                         Util.toast(EditBirthActivity.this, getString(R.string.status_error));
 
                     } else {

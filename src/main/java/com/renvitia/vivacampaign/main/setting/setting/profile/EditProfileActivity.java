@@ -180,23 +180,23 @@ public class EditProfileActivity extends BaseActivity {
 
         }
 
-        private void AlertDialog(final CharSequence[] char_Arabic, int position) {
+        private void AlertDialog(final CharSequence[] countryNames, int position) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Change Location");
-            builder.setSingleChoiceItems(char_Arabic, position,
+            builder.setSingleChoiceItems(countryNames, position,
                     new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialog, int item) {
 
                             // The summary changes immediately, before the server answers.
-                            country.setSummary("" + String.valueOf(char_Arabic[item]));
+                            country.setSummary("" + String.valueOf(countryNames[item]));
 
                             Map<String, String> paremater = new HashMap<>();
-                            paremater.put("country", char_Arabic[item].toString());
+                            paremater.put("country", countryNames[item].toString());
                             // The in-memory object is changed before the request; if the server
                             // rejects it the cache is not written, but the object keeps the new
                             // value until the next onResume reload.
-                            activity.obj.getUser_details().setUser_country(char_Arabic[item].toString());
+                            activity.obj.getUser_details().setUser_country(countryNames[item].toString());
 
                             UpdateProfile(paremater);
                             dialog.dismiss();
@@ -210,9 +210,9 @@ public class EditProfileActivity extends BaseActivity {
             activity.Show();
             activity.git.edit_user(paremater, new retrofit.Callback<ResponseApi>() {
                 @Override
-                public void success(ResponseApi registration, Response response) {
+                public void success(ResponseApi responseApi, Response response) {
                     activity.Hide();
-                    if (registration.isError()) {
+                    if (responseApi.isError()) {
                         Util.toast(activity, getString(R.string.status_error));
 
                     } else {

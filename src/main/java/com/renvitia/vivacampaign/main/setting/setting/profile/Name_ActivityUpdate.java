@@ -137,11 +137,11 @@ public class Name_ActivityUpdate extends BaseActivity {
 
             git.edit_user(paremater, new Callback<ResponseApi>() {
                 @Override
-                public void success(ResponseApi registration, Response response) {
+                public void success(ResponseApi responseApi, Response response) {
                     Hide();
                     // The server can answer with success transport but an error flag; in that case
                     // the stored login is left unchanged.
-                    if (registration.isError()) {
+                    if (responseApi.isError()) {
                         Util.toast(Name_ActivityUpdate.this, getString(R.string.status_error));
                     } else {
                         // The cached login object is updated only after the server accepts the
