@@ -75,10 +75,7 @@ public class AppController extends Application {
     }
 
     public String getCurrentTime() {
-        format.format(new Date());
-
-        String Time = format.format(new Date());
-        return Time;
+        return format.format(new Date());
     }
 
     public String getTime(String server_time) {

@@ -62,7 +62,6 @@ public class LoginActivity extends AppCompatActivity {
         Fresco.initialize(this);
         setContentView(R.layout.activity_login);
         ButterKnife.inject(this);
-        AppController application = (AppController) getApplication();
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(api.API)
                 .build();

@@ -29,10 +29,9 @@ public class MyRestAdapter {
     }
 
     public RestAdapter restAdapter() {
-        RestAdapter restAdapter = new RestAdapter.Builder()
+        return new RestAdapter.Builder()
                 .setEndpoint(api.API)
                 .build();
-        return restAdapter;
     }
 
 

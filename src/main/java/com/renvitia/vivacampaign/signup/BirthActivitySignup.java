@@ -73,7 +73,6 @@ public class BirthActivitySignup extends SignupBaseActivity {
         fromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                view = fromDatePickerDialog.getDatePicker();
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, monthOfYear, dayOfMonth);
                 birthday.setText(dateFormatter.format(newDate.getTime()));

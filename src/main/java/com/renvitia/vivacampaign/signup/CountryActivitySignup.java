@@ -77,7 +77,7 @@ public class CountryActivitySignup extends SignupBaseActivity {
         String CountryID = manager.getSimCountryIso().toUpperCase();
         for (int i = 0; i < Util.countryCodes.length; i++) {
             if (Util.countryCodes[i].equals(CountryID.trim())) {
-                CountryName += Util.countryNames[i];
+                CountryName = Util.countryNames[i];
                 break;
             }
         }
@@ -92,7 +92,7 @@ public class CountryActivitySignup extends SignupBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int item) {
 
-                country_edt.setText("" + String.valueOf(countryNames[item]));
+                country_edt.setText(String.valueOf(countryNames[item]));
                 CountryDialog.dismiss();
             }
         });

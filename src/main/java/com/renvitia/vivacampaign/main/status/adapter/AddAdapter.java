@@ -42,10 +42,10 @@ public class AddAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_VIDEO:
-                ViewGroup vVideo = (ViewGroup) mInflater.inflate(R.layout.raw_add_video, viewGroup, false);
+                View vVideo = mInflater.inflate(R.layout.raw_add_video, viewGroup, false);
                 return new AddVideoViewHolder(vVideo);
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_add_image, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_add_image, viewGroup, false);
                 return new AddItemViewHolder(vGroup0);
         }
 
@@ -87,7 +87,7 @@ public class AddAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 vhGroup0.imageView.setImageURI(Uri.fromFile(info.getmThumbnile()));
                 // Max is set after the value, so a progress above the old max is clamped before
                 // the max changes to 100.
-                vhGroup0.progress.setProgress(info.getProgress().intValue());
+                vhGroup0.progress.setProgress(info.getProgress());
                 vhGroup0.progress.setMax(100);
                 // The item keeps a reference to this row's bar so upload progress can update it
                 // directly; a recycled row may then be held by two items.

@@ -41,10 +41,10 @@ public class EditAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_VIDEO:
-                ViewGroup vVideo = (ViewGroup) mInflater.inflate(R.layout.raw_add_video, viewGroup, false);
+                View vVideo = mInflater.inflate(R.layout.raw_add_video, viewGroup, false);
                 return new AddVideoViewHolder(vVideo);
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_add_image, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_add_image, viewGroup, false);
                 return new AddItemViewHolder(vGroup0);
         }
 

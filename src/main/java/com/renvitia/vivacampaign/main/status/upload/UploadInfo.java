@@ -114,7 +114,7 @@ public class UploadInfo implements ProgressedTypedFile.Listener {
     /**
      * Percent uploaded, 0 to 100.
      */
-    public Integer getProgress() {
+    public int getProgress() {
         return progress;
     }
 

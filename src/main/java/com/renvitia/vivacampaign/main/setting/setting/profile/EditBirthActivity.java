@@ -93,7 +93,6 @@ public class EditBirthActivity extends BaseActivity {
         fromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year,
                                   int monthOfYear, int dayOfMonth) {
-                fromDatePickerDialog.getDatePicker();
                 Calendar newDate = Calendar.getInstance();
                 // monthOfYear is zero-based, like Calendar.MONTH, so it is passed straight
                 // through.

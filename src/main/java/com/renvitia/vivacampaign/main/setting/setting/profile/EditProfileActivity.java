@@ -189,7 +189,7 @@ public class EditProfileActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int item) {
 
                             // The summary changes immediately, before the server answers.
-                            country.setSummary("" + String.valueOf(countryNames[item]));
+                            country.setSummary(String.valueOf(countryNames[item]));
 
                             Map<String, String> paremater = new HashMap<>();
                             paremater.put("country", countryNames[item].toString());
