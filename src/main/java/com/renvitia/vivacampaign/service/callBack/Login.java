@@ -164,9 +164,6 @@ public class Login {
       this.user_dob = user_dob;
     }
 
-    /**
-     * This getter sits apart from the other getters but behaves the same way.
-     */
     public String getPolitical_party() {
       return political_party;
     }
