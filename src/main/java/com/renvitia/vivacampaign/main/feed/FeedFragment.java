@@ -112,11 +112,11 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private void serviceCall(int offset) {
         git.get_post(offset, new Callback<FeedPostApi>() {
             @Override
-            public void success(FeedPostApi groupApi, Response response) {
+            public void success(FeedPostApi feedPostApi, Response response) {
                 // Results are added only when the response is not an error; the header stays in
                 // place.
-                if (!groupApi.isError()) {
-                    mAdapter.addAll(groupApi.getResult());
+                if (!feedPostApi.isError()) {
+                    mAdapter.addAll(feedPostApi.getResult());
                 }
             }
 

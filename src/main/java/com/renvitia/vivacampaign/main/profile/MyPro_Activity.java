@@ -149,9 +149,9 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
 
         git.get_user_post(user_id, offset, new retrofit.Callback<getUserPostApi>() {
             @Override
-            public void success(getUserPostApi groupApi, Response response) {
-                if (!groupApi.isError()) {
-                    mAdapter.addAll(groupApi.getResult());
+            public void success(getUserPostApi userPostApi, Response response) {
+                if (!userPostApi.isError()) {
+                    mAdapter.addAll(userPostApi.getResult());
 
 
                 }
@@ -309,9 +309,9 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
         Show();
         git.register(paremeter, new retrofit.Callback<Registration>() {
             @Override
-            public void success(Registration creat_groupApi, Response response) {
+            public void success(Registration registration, Response response) {
                 Hide();
-                Util.toast(MyPro_Activity.this, creat_groupApi.getMessage());
+                Util.toast(MyPro_Activity.this, registration.getMessage());
 
             }
 

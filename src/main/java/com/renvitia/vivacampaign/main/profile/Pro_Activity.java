@@ -171,9 +171,9 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
     private void serviceCall(int page) {
         git.get_user_post(user_id, page, new Callback<getUserPostApi>() {
             @Override
-            public void success(getUserPostApi groupApi, Response response) {
-                if (!groupApi.isError()) {
-                    mAdapter.addAll(groupApi.getResult());
+            public void success(getUserPostApi userPostApi, Response response) {
+                if (!userPostApi.isError()) {
+                    mAdapter.addAll(userPostApi.getResult());
                 }
             }
 
@@ -306,8 +306,8 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
         int follower_id = model.getUserDetailsApi().getResult().getUser_follow_id().getFollow_id();
         AppController.getApi().cancel_follower(follower_id, new Callback<ResponseApi>() {
             @Override
-            public void success(ResponseApi followRequestApi, Response response) {
-                if (followRequestApi.isError()) {
+            public void success(ResponseApi responseApi, Response response) {
+                if (responseApi.isError()) {
                     Util.toast(Pro_Activity.this, getString(R.string.status_error));
                     mAdapter.notifyItemChanged(position);
                 } else {
@@ -383,13 +383,13 @@ public class Pro_Activity extends BaseActivity implements SwipeRefreshLayout.OnR
         final getUserPostApi.ResultEntity model = mAdapter.groups.get(position);
         AppController.getApi().send_volunteer(model.getUserDetailsApi().getResult().getUser_id(), new Callback<VolunteerRequestApi>() {
             @Override
-            public void success(VolunteerRequestApi responseApi, Response response) {
-                if (responseApi.isError()) {
+            public void success(VolunteerRequestApi volunteerRequestApi, Response response) {
+                if (volunteerRequestApi.isError()) {
                     // Unlike the other request handlers, the error branch here does not refresh
                     // the row.
                     Util.toast(Pro_Activity.this, getString(R.string.status_error));
                 } else {
-                    model.getUserDetailsApi().getResult().getUser_volunteer_id().setVolunteer_id(responseApi.getVolunteer_id());
+                    model.getUserDetailsApi().getResult().getUser_volunteer_id().setVolunteer_id(volunteerRequestApi.getVolunteer_id());
                     model.getUserDetailsApi().getResult().getUser_volunteer_id().setVolunteer_status(0);
                     mAdapter.notifyItemChanged(position);
                 }

@@ -87,17 +87,17 @@ public class getUserPostApi {
          * Builds the header row. It carries only the user details, and every post field keeps its
          * default (0 or null).
          */
-        public ResultEntity(getUserDetailsApi UserDetailsApi) {
+        public ResultEntity(getUserDetailsApi userDetailsApi) {
             setPost_type(Prefrance.HEADER);
-            userDetailsApi = UserDetailsApi;
+            this.userDetailsApi = userDetailsApi;
         }
         /**
          * Same as the header constructor above, but also stores the logged-in user's image for the
          * header.
          */
-        public ResultEntity(String user_image, getUserDetailsApi UserDetailsApi) {
+        public ResultEntity(String user_image, getUserDetailsApi userDetailsApi) {
             setPost_type(Prefrance.HEADER);
-            userDetailsApi = UserDetailsApi;
+            this.userDetailsApi = userDetailsApi;
             login_user_image = user_image;
         }
         public getUserDetailsApi getUserDetailsApi() {

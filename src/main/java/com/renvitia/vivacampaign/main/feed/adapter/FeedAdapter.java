@@ -497,14 +497,14 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                 break;
             case TYPE_HEADER:
-                final Feed_MyHeaderHolder imageViewHolder = (Feed_MyHeaderHolder) viewHolder;
+                final Feed_MyHeaderHolder headerHolder = (Feed_MyHeaderHolder) viewHolder;
                 // The header row uses only the header image field of its model, not the post user
                 // fields.
-                imageViewHolder.profile_pic.setImageURI(Uri.parse(model.getUser_header_image()));
+                headerHolder.profile_pic.setImageURI(Uri.parse(model.getUser_header_image()));
 
                 // The status box, the status button and the photo button all lead to the same
                 // status_Main action.
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (feedFragment instanceof FeedFragment) {
@@ -513,7 +513,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (feedFragment instanceof FeedFragment) {
@@ -522,7 +522,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (feedFragment instanceof FeedFragment) {

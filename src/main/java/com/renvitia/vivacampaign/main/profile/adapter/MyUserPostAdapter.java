@@ -70,8 +70,8 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_HEADER:
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.header_myuser, viewGroup, false);
-                holder = new User_MyHeaderHolder(vImage);
+                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_myuser, viewGroup, false);
+                holder = new User_MyHeaderHolder(vHeader);
                 break;
             case TYPE_IMAGE:
                 ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
@@ -106,16 +106,16 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // Only the header row carries user details. The post rows below never read this
                 // value.
                 final getUserDetailsApi users_model = model.getUserDetailsApi();
-                final User_MyHeaderHolder imageViewHolder = (User_MyHeaderHolder) viewHolder;
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
-                imageViewHolder.title.setText(users_model.getResult().getUser_fname().concat(" ").concat(users_model.getResult().getUser_lname()));
+                final User_MyHeaderHolder headerHolder = (User_MyHeaderHolder) viewHolder;
+                headerHolder.icon_logo.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
+                headerHolder.title.setText(users_model.getResult().getUser_fname().concat(" ").concat(users_model.getResult().getUser_lname()));
                 // The role and party line is built off the main thread and set when it finishes.
                 // Because of that, a recycled header may briefly show older text.
-                new setTitle(imageViewHolder.desc).execute(users_model);
-                imageViewHolder.follower_count.setText(resources.getString(R.string.follower, users_model.getResult().getFollowers_cnt()));
-                imageViewHolder.volunteer_count.setText(resources.getString(R.string.Volunteer, users_model.getResult().getVolunteer_cnt()));
-                imageViewHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
+                new setTitle(headerHolder.desc).execute(users_model);
+                headerHolder.follower_count.setText(resources.getString(R.string.follower, users_model.getResult().getFollowers_cnt()));
+                headerHolder.volunteer_count.setText(resources.getString(R.string.Volunteer, users_model.getResult().getVolunteer_cnt()));
+                headerHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Each header action is forwarded only when the host is MyPro_Activity. In
@@ -125,7 +125,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPro_Activity){
@@ -134,7 +134,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPro_Activity){
@@ -145,7 +145,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                 // The status and photo buttons both trigger the same activity action as
                 // status_main.
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPro_Activity){
@@ -154,7 +154,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPro_Activity){
@@ -163,7 +163,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.volunteer_count.setOnClickListener(new View.OnClickListener() {
+                headerHolder.volunteer_count.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The volunteer and follower lists need only BaseActivity, so these two
@@ -174,7 +174,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-              imageViewHolder.follower_count.setOnClickListener(new View.OnClickListener() {
+              headerHolder.follower_count.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
                       if (mContext instanceof BaseActivity){
@@ -719,7 +719,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
             getUserDetailsApi.ResultEntity model = params[0].getResult();
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
             int role_legnth, last_length;
-            String political, post_on, role;
+            String political, party_text, role;
             // With no political party, only the role is shown, enlarged to 1.3 times the normal
             // size.
             if (model.getPolitical_party().length() == 0) {
@@ -732,12 +732,12 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 role_legnth = role.length();
                 stringBuilder.append(role);
                 political = model.getPolitical_party();
-                post_on = resources.getString(R.string.politicalPary_text, political);
+                party_text = resources.getString(R.string.politicalPary_text, political);
                 // The span end is the role length plus the party text length. For example, a role
                 // of 3 characters and party text of 12 gives a plain-size span covering 3 to 15,
                 // after the enlarged 0 to 3.
-                last_length = post_on.length() + role_legnth;
-                stringBuilder.append(post_on);
+                last_length = party_text.length() + role_legnth;
+                stringBuilder.append(party_text);
                 stringBuilder.setSpan(new RelativeSizeSpan((float) 1.30), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.setSpan(new RelativeSizeSpan((float) 1), role_legnth, last_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -64,9 +64,9 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
         switch (viewType) {
 
             case TYPE_HEADER: {
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.header_user, viewGroup, false);
+                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_user, viewGroup, false);
 
-                return new User_HeaderHolder(vImage);
+                return new User_HeaderHolder(vHeader);
             }
 
             case TYPE_IMAGE: {
@@ -110,16 +110,16 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // The header case reads user details from getUserDetailsApi() rather than from
                 // post fields, so the entity at a header position must carry a details object.
                 final getUserDetailsApi users_model = model.getUserDetailsApi();
-                final User_HeaderHolder imageViewHolder = (User_HeaderHolder) viewHolder;
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
-                imageViewHolder.title.setText(users_model.getResult().getUser_fname().concat(" ").concat(users_model.getResult().getUser_lname()));
+                final User_HeaderHolder headerHolder = (User_HeaderHolder) viewHolder;
+                headerHolder.icon_logo.setImageURI(Util.getUri(users_model.getResult().getUser_image().getImage_info()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
+                headerHolder.title.setText(users_model.getResult().getUser_fname().concat(" ").concat(users_model.getResult().getUser_lname()));
                 // The role and party line is built off the main thread and set in onPostExecute.
                 // If this holder is recycled first, the result can land in a reused TextView.
-                new setTitle(imageViewHolder.desc).execute(users_model);
-                imageViewHolder.follower_count.setText(resources.getString(R.string.follower, users_model.getResult().getFollowers_cnt()));
+                new setTitle(headerHolder.desc).execute(users_model);
+                headerHolder.follower_count.setText(resources.getString(R.string.follower, users_model.getResult().getFollowers_cnt()));
 
-                imageViewHolder.volunteer_count.setText(resources.getString(R.string.Volunteer, users_model.getResult().getVolunteer_cnt()));
+                headerHolder.volunteer_count.setText(resources.getString(R.string.Volunteer, users_model.getResult().getVolunteer_cnt()));
 
 
                 // A follow id of 0 means no follow record. Otherwise followstatus 0 shows
@@ -127,23 +127,23 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // is checked.
                 if (model.getUserDetailsApi().getResult().getUser_follow_id().getFollow_id() == 0) {
 
-                    imageViewHolder.follower_check.setChecked(false);
-                    imageViewHolder.follower_check.setText(resources.getString(R.string.check_follower));
+                    headerHolder.follower_check.setChecked(false);
+                    headerHolder.follower_check.setText(resources.getString(R.string.check_follower));
                 } else {
                     if (model.getUserDetailsApi().getResult().getUser_follow_id().getFollowstatus() == 0) {
-                        imageViewHolder.follower_check.setText(resources.getString(R.string.pending));
-                        imageViewHolder.follower_check.setChecked(true);
+                        headerHolder.follower_check.setText(resources.getString(R.string.pending));
+                        headerHolder.follower_check.setChecked(true);
                     } else {
-                        imageViewHolder.follower_check.setChecked(true);
-                        imageViewHolder.follower_check.setText(resources.getString(R.string.un_follower));
+                        headerHolder.follower_check.setChecked(true);
+                        headerHolder.follower_check.setText(resources.getString(R.string.un_follower));
                     }
                 }
-                imageViewHolder.follower_check.setOnClickListener(new View.OnClickListener() {
+                headerHolder.follower_check.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // isChecked() is read after the click has already toggled the box, so
                         // checked means the user just asked to follow.
-                        if (imageViewHolder.follower_check.isChecked()) {
+                        if (headerHolder.follower_check.isChecked()) {
 
                             if (mContext instanceof Pro_Activity) {
                                 Pro_Activity mainActivity = (Pro_Activity) mContext;
@@ -168,22 +168,22 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // status 0 means pending.
                 if (model.getUserDetailsApi().getResult().getUser_volunteer_id().getVolunteer_id() == 0) {
 
-                    imageViewHolder.volunteer_check.setChecked(false);
-                    imageViewHolder.volunteer_check.setText(resources.getString(R.string.check_volunteer));
+                    headerHolder.volunteer_check.setChecked(false);
+                    headerHolder.volunteer_check.setText(resources.getString(R.string.check_volunteer));
                 } else {
                     if (model.getUserDetailsApi().getResult().getUser_volunteer_id().getVolunteer_status() == 0) {
-                        imageViewHolder.volunteer_check.setText(resources.getString(R.string.pending));
-                        imageViewHolder.volunteer_check.setChecked(true);
+                        headerHolder.volunteer_check.setText(resources.getString(R.string.pending));
+                        headerHolder.volunteer_check.setChecked(true);
                     } else {
-                        imageViewHolder.volunteer_check.setChecked(true);
-                        imageViewHolder.volunteer_check.setText(resources.getString(R.string.un_volunteer));
+                        headerHolder.volunteer_check.setChecked(true);
+                        headerHolder.volunteer_check.setText(resources.getString(R.string.un_volunteer));
                     }
                 }
-                imageViewHolder.volunteer_check.setOnClickListener(new View.OnClickListener() {
+                headerHolder.volunteer_check.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        if (imageViewHolder.volunteer_check.isChecked()) {
+                        if (headerHolder.volunteer_check.isChecked()) {
 
                             if (mContext instanceof Pro_Activity) {
                                 Pro_Activity mainActivity = (Pro_Activity) mContext;
@@ -200,7 +200,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     }
                 });
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
@@ -210,7 +210,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
 
                 });
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
@@ -219,7 +219,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
@@ -228,7 +228,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
@@ -239,7 +239,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
 
 
-                imageViewHolder.volunteer_count.setOnClickListener(new View.OnClickListener() {
+                headerHolder.volunteer_count.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The count links only need BaseActivity, while the follow, volunteer and
@@ -251,7 +251,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.follower_count.setOnClickListener(new View.OnClickListener() {
+                headerHolder.follower_count.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
@@ -766,9 +766,9 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 stringBuilder.append(role);
                 String political = model.getPolitical_party();
                 // resources comes from the enclosing adapter and is read on the background thread.
-                String post_on = resources.getString(R.string.politicalPary_text, political);
-                int last_length = role_legnth + post_on.length();
-                stringBuilder.append(post_on);
+                String party_text = resources.getString(R.string.politicalPary_text, political);
+                int last_length = role_legnth + party_text.length();
+                stringBuilder.append(party_text);
                 stringBuilder.setSpan(new RelativeSizeSpan(1.3f), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.setSpan(new RelativeSizeSpan(1f), role_legnth, last_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -817,11 +817,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
         return groups.size();
     }
 
-    public UserPostAdapter(Context c, List<getUserPostApi.ResultEntity> r) {
-        mContext = c;
-        // The list is copied, so later changes to r are not seen. Mutations must go through the
-        // methods below.
-        groups = new ArrayList<getUserPostApi.ResultEntity>(r);
+    public UserPostAdapter(Context context, List<getUserPostApi.ResultEntity> groups) {
+        mContext = context;
+        // The list is copied, so later changes to the caller's list are not seen. Mutations must
+        // go through the methods below.
+        this.groups = new ArrayList<>(groups);
         resources = mContext.getResources();
     }
 

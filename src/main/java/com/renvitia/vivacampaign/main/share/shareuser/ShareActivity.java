@@ -97,14 +97,14 @@ public class ShareActivity extends BaseActivity implements OnMoreListener {
     private void service_call(int page) {
         git.get_followerof(user_id, page, new Callback<FollowerUserApi>() {
             @Override
-            public void success(FollowerUserApi volunteerOfUserApi, Response response) {
+            public void success(FollowerUserApi followerUserApi, Response response) {
                 // The adapter is attached on the first reply, success or failure, so the list
                 // leaves its loading state either way.
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
-                if (!volunteerOfUserApi.isError()) {
-                    mAdapter.addAll(volunteerOfUserApi.getFollowers());
+                if (!followerUserApi.isError()) {
+                    mAdapter.addAll(followerUserApi.getFollowers());
                 }
             }
 
