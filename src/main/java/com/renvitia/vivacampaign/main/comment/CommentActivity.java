@@ -173,8 +173,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onRefresh() {
         // Using the current count as the offset asks for the next older page; for example, with 20
         // comments loaded the next call uses offset 20.
-        int count = mAdapter.getItemCount();
-        serviceCall(count);
+        serviceCall(mAdapter.getItemCount());
     }
 
     private void SetAdapter() {

@@ -298,8 +298,6 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     public void PostShare(int post_id, int position) {
-        // entity is read but not used; only the post id goes to the share screen.
-        FeedPostApi.ResultEntity entity = mAdapter.groups.get(position);
         Intent intent = new Intent(getActivity(), ShareActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(getString(R.string.post_id),post_id);

@@ -173,10 +173,8 @@ public class MyPro_Activity extends BaseActivity implements SwipeRefreshLayout.O
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        int item_position = numberOfItems + 1;
         // The item count less the header row is sent as the next offset.
-        serviceCall(numberOfItems - 1)
-        ;
+        serviceCall(numberOfItems - 1);
 
 
     }

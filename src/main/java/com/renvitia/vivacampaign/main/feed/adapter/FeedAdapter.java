@@ -61,24 +61,24 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_HEADER:
-                ViewGroup v = (ViewGroup) mInflater.inflate(R.layout.header_feed, viewGroup, false);
+                View v = mInflater.inflate(R.layout.header_feed, viewGroup, false);
                 holder = new Feed_MyHeaderHolder(v);
                 break;
             case TYPE_IMAGE:
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.feed_raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.feed_raw_image_feed, viewGroup, false);
                 holder = new Feed_ImageViewHolder(iGroup);
                 break;
             case TYPE_VIDEO:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.feed_raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.feed_raw_video_feed, viewGroup, false);
                 holder = new Feed_VideoViewHolder(vGroup);
                 break;
             case TYPE_MULTI_IMAGE:
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.feed_raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.feed_raw_multi_image_feed, viewGroup, false);
                 holder = new Feed_MultiImageViewHolder(vmGroup);
                 break;
             // Text posts and any unrecognised type share the plain feed layout.
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.feed_raw_feed, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.feed_raw_feed, viewGroup, false);
                 holder = new Feed_TextViewHolder(vGroup0);
                 break;
         }
@@ -159,11 +159,11 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         // therefore means the user just liked the post, and unchecked means the
                         // user just removed the like.
                         if (groupViewHolder.like_click.isChecked()) {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.like_post(model.getPost_id(), position);
                             }
                         } else {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 // Unliking sends the stored like value rather than the post id.
                                 // Liking sends the post id.
                                 feedFragment.disslike_post(model.getPost_like_usr(), position);
@@ -210,7 +210,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 groupViewHolder.menu_option.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             // The popup gets the adapter position and the tapped view, so it can
                             // anchor to that view and act on that row.
                             feedFragment.PostPopup(position, view);
@@ -283,11 +283,11 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View view) {
                         if (videoViewHolder.like_click.isChecked()) {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.like_post(model.getPost_id(), position);
                             }
                         } else {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.disslike_post(model.getPost_like_usr(), position);
                             }
                         }
@@ -330,7 +330,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 videoViewHolder.menu_option.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.PostPopup(position, view);
                         }
                     }
@@ -431,11 +431,11 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View view) {
                         if (groupmultiViewHolder.like_click.isChecked()) {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.like_post(model.getPost_id(), position);
                             }
                         } else {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.disslike_post(model.getPost_like_usr(), position);
                             }
                         }
@@ -489,7 +489,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 groupmultiViewHolder.menu_option.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.PostPopup(position, view);
                         }
                     }
@@ -507,7 +507,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.status_Main();
                         }
                     }
@@ -516,7 +516,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.status_Main();
                         }
                     }
@@ -525,7 +525,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.status_Main();
                         }
                     }
@@ -547,11 +547,11 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View view) {
                         if (vhGroup0.like_click.isChecked()) {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.like_post(model.getPost_id(), position);
                             }
                         } else {
-                            if (feedFragment instanceof FeedFragment) {
+                            if (feedFragment != null) {
                                 feedFragment.disslike_post(model.getPost_like_usr(), position);
                             }
                         }
@@ -612,7 +612,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 vhGroup0.menu_option.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.PostPopup(position, view);
                         }
                     }
@@ -750,7 +750,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_user_id().getUser_id());
                         }
                     }
@@ -795,7 +795,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_user_id().getUser_id());
                         }
                     }
@@ -823,7 +823,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_user_id().getUser_id());
                         }
                     }
@@ -839,7 +839,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_on_user_id().getUser_id());
                         }
                     }
@@ -860,7 +860,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_user_id().getUser_id());
                         }
                     }
@@ -911,7 +911,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_user_id().getUser_id());
                         }
                     }
@@ -927,7 +927,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getShare_id().getPost_user_id().getUser_id());
                         }
                     }
@@ -943,7 +943,7 @@ public class FeedAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                     @Override
                     public void onClick(View view) {
-                        if (feedFragment instanceof FeedFragment) {
+                        if (feedFragment != null) {
                             feedFragment.intent(model.getPost_on_user_id().getUser_id());
                         }
                     }

@@ -70,23 +70,23 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_HEADER:
-                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_myuser, viewGroup, false);
+                View vHeader = mInflater.inflate(R.layout.header_myuser, viewGroup, false);
                 holder = new User_MyHeaderHolder(vHeader);
                 break;
             case TYPE_IMAGE:
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
                 holder = new User_ImageViewHolder(iGroup);
                 break;
             case TYPE_VIDEO:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
                 holder = new User_VideoViewHolder(vGroup);
                 break;
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
                 holder = new User_TextViewHolder(vGroup0);
                 break;
             case TYPE_MULTI_IMAGE:
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
                 holder = new User_MultiImageViewHolder(vmGroup);
                 break;
         }
@@ -726,7 +726,7 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 role = model.getUser_role();
                 role_legnth = role.length();
                 stringBuilder.append(role);
-                stringBuilder.setSpan(new RelativeSizeSpan((float) 1.3), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new RelativeSizeSpan(1.3f), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 role = model.getUser_role();
                 role_legnth = role.length();
@@ -738,8 +738,8 @@ public class MyUserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // after the enlarged 0 to 3.
                 last_length = party_text.length() + role_legnth;
                 stringBuilder.append(party_text);
-                stringBuilder.setSpan(new RelativeSizeSpan((float) 1.30), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                stringBuilder.setSpan(new RelativeSizeSpan((float) 1), role_legnth, last_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new RelativeSizeSpan(1.3f), 0, role_legnth, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new RelativeSizeSpan(1f), role_legnth, last_length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return stringBuilder;

@@ -64,32 +64,32 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
         switch (viewType) {
 
             case TYPE_HEADER: {
-                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_user, viewGroup, false);
+                View vHeader = mInflater.inflate(R.layout.header_user, viewGroup, false);
 
                 return new User_HeaderHolder(vHeader);
             }
 
             case TYPE_IMAGE: {
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
 
                 return new User_ImageViewHolder(iGroup);
             }
 
             case TYPE_MULTI_IMAGE: {
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
 
                 return new User_MultiImageViewHolder(vmGroup);
             }
 
             case TYPE_VIDEO: {
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
 
                 return new User_VideoViewHolder(vGroup);
             }
 
             // Both TYPE_TEXT and any unknown type land here, so their rows use raw_feed.
             default: {
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
 
                 return new User_TextViewHolder(vGroup);
             }
@@ -146,18 +146,16 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         if (headerHolder.follower_check.isChecked()) {
 
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
                                 // Pro_Activity receives the adapter position i captured at bind
                                 // time, not a user id. It stays valid only if no rows are inserted
                                 // before it without a rebind.
-                                mainActivity.send_follow_Request(i);
+                                ((Pro_Activity) mContext).send_follow_Request(i);
                             }
 
                         } else {
 
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.delete_follow_Request(i);
+                                ((Pro_Activity) mContext).delete_follow_Request(i);
                             }
                         }
 
@@ -186,15 +184,13 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         if (headerHolder.volunteer_check.isChecked()) {
 
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.send_volunteer_Request(i);
+                                ((Pro_Activity) mContext).send_volunteer_Request(i);
                             }
 
                         } else {
 
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.delete_volunteer_Request(i);
+                                ((Pro_Activity) mContext).delete_volunteer_Request(i);
                             }
                         }
 
@@ -204,8 +200,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
-                            Pro_Activity mainActivity = (Pro_Activity) mContext;
-                            mainActivity.img_profile_view();
+                            ((Pro_Activity) mContext).img_profile_view();
                         }
                     }
 
@@ -214,8 +209,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
-                            Pro_Activity mainActivity = (Pro_Activity) mContext;
-                            mainActivity.status_Main();
+                            ((Pro_Activity) mContext).status_Main();
                         }
                     }
                 });
@@ -223,8 +217,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
-                            Pro_Activity mainActivity = (Pro_Activity) mContext;
-                            mainActivity.status_Main();
+                            ((Pro_Activity) mContext).status_Main();
                         }
                     }
                 });
@@ -232,8 +225,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof Pro_Activity) {
-                            Pro_Activity mainActivity = (Pro_Activity) mContext;
-                            mainActivity.status_Main();
+                            ((Pro_Activity) mContext).status_Main();
                         }
                     }
                 });
@@ -246,8 +238,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         // like actions need Pro_Activity. In any other context those taps do
                         // nothing.
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showVolunteer(users_model.getResult().getUser_id());
+                            ((BaseActivity) mContext).showVolunteer(users_model.getResult().getUser_id());
                         }
                     }
                 });
@@ -255,8 +246,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showFollower(users_model.getResult().getUser_id());
+                            ((BaseActivity) mContext).showFollower(users_model.getResult().getUser_id());
                         }
                     }
                 });
@@ -269,13 +259,12 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 groupmultiViewHolder.comment_txt.setText(resources.getString(R.string.comment_counter_text, model.getPost_comment_cnt()));
                 groupmultiViewHolder.title_txt.setText(user_model.getUser_name());
                 groupmultiViewHolder.timezone_txt.setText(model.getPost_datetime());
-                groupmultiViewHolder.profile_pic.setImageURI((Uri.parse(user_model.getUser_image().getThumbnail())));
+                groupmultiViewHolder.profile_pic.setImageURI(Uri.parse(user_model.getUser_image().getThumbnail()));
                 groupmultiViewHolder.title_txt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.intent(user_model.getUser_id());
+                            ((BaseActivity) mContext).intent(user_model.getUser_id());
                         }
                     }
                 });
@@ -301,29 +290,29 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 for (int k = 0; k < imagesEntities.size(); k++) {
                     getUserPostApi.ResultEntity.PostImagesEntity image_mode = imagesEntities.get(k);
                     if (k == 0) {
-                        groupmultiViewHolder.imageView_one.setImageURI((Uri.parse(image_mode.getLarge())));
+                        groupmultiViewHolder.imageView_one.setImageURI(Uri.parse(image_mode.getLarge()));
                         groupmultiViewHolder.imageView_one.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The first argument is the index that ImageActivity opens at
                                 // within the post's full image list.
-                                UserPostAdapter.this.IntentImage(0, i);
+                                IntentImage(0, i);
                             }
                         });
                     } else if (k == 1) {
-                        groupmultiViewHolder.imageView_two.setImageURI((Uri.parse(image_mode.getMini())));
+                        groupmultiViewHolder.imageView_two.setImageURI(Uri.parse(image_mode.getMini()));
                         groupmultiViewHolder.imageView_two.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                UserPostAdapter.this.IntentImage(1, i);
+                                IntentImage(1, i);
                             }
                         });
                     } else if (k == 2) {
-                        groupmultiViewHolder.imageView_three.setImageURI((Uri.parse(image_mode.getMini())));
+                        groupmultiViewHolder.imageView_three.setImageURI(Uri.parse(image_mode.getMini()));
                         groupmultiViewHolder.imageView_three.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                UserPostAdapter.this.IntentImage(2, i);
+                                IntentImage(2, i);
                             }
                         });
                     }
@@ -336,7 +325,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     groupmultiViewHolder.see_more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserPostAdapter.this.IntentImage(3, i);
+                            IntentImage(3, i);
                         }
                     });
                 } else {
@@ -351,13 +340,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         // Unchecked means unlike, which sends the stored like id instead.
                         if (groupmultiViewHolder.like_click.isChecked()) {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.like_post(model.getPost_id(), i);
+                                ((Pro_Activity) mContext).like_post(model.getPost_id(), i);
                             }
                         } else {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.disslike_post(model.getPost_like_usr(), i);
+                                ((Pro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
                             }
                         }
                     }
@@ -402,8 +389,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showContainer(groupmultiViewHolder.title_txt.getText().toString(), groupmultiViewHolder.other_text.getText().toString());
+                            ((BaseActivity) mContext).showContainer(groupmultiViewHolder.title_txt.getText().toString(), groupmultiViewHolder.other_text.getText().toString());
                         }
                     }
                 });
@@ -416,13 +402,12 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 videoViewHolder.comment_txt.setText(resources.getString(R.string.comment_counter_text, model.getPost_comment_cnt()));
                 videoViewHolder.title_txt.setText(user_model.getUser_name());
                 videoViewHolder.timezone_txt.setText(model.getPost_datetime());
-                videoViewHolder.profile_pic.setImageURI((Uri.parse(user_model.getUser_image().getThumbnail())));
+                videoViewHolder.profile_pic.setImageURI(Uri.parse(user_model.getUser_image().getThumbnail()));
                 videoViewHolder.title_txt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.intent(user_model.getUser_id());
+                            ((BaseActivity) mContext).intent(user_model.getUser_id());
                         }
                     }
                 });
@@ -435,11 +420,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // The video thumbnail comes from the first post image. With no images, the
                 // imageView is cleared so a recycled row shows and plays nothing of another post.
                 if (model.getPost_images().size() > 0) {
-                    videoViewHolder.imageView.setImageURI((Uri.parse(model.getPost_images().get(0).getLarge())));
+                    videoViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserPostAdapter.this.IntentVideo(i);
+                            IntentVideo(i);
                         }
                     });
                 } else {
@@ -457,13 +442,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     public void onClick(View v) {
                         if (videoViewHolder.like_click.isChecked()) {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.like_post(model.getPost_id(), i);
+                                ((Pro_Activity) mContext).like_post(model.getPost_id(), i);
                             }
                         } else {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.disslike_post(model.getPost_like_usr(), i);
+                                ((Pro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
                             }
                         }
                     }
@@ -509,8 +492,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showContainer(videoViewHolder.title_txt.getText().toString(), videoViewHolder.other_text.getText().toString());
+                            ((BaseActivity) mContext).showContainer(videoViewHolder.title_txt.getText().toString(), videoViewHolder.other_text.getText().toString());
                         }
                     }
                 });
@@ -523,13 +505,12 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 groupViewHolder.comment_txt.setText(resources.getString(R.string.comment_counter_text, model.getPost_comment_cnt()));
                 groupViewHolder.title_txt.setText(user_model.getUser_name());
                 groupViewHolder.timezone_txt.setText(model.getPost_datetime());
-                groupViewHolder.profile_pic.setImageURI((Uri.parse(user_model.getUser_image().getThumbnail())));
+                groupViewHolder.profile_pic.setImageURI(Uri.parse(user_model.getUser_image().getThumbnail()));
                 groupViewHolder.title_txt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.intent(user_model.getUser_id());
+                            ((BaseActivity) mContext).intent(user_model.getUser_id());
                         }
                     }
                 });
@@ -544,26 +525,26 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 if (model.getPost_images().size() > 1) {
                     groupViewHolder.see_more.setVisibility(View.VISIBLE);
                     groupViewHolder.see_more.setText(resources.getString(R.string.see_more, model.getPost_images().size() - 1));
-                    groupViewHolder.imageView.setImageURI((Uri.parse(model.getPost_images().get(0).getLarge())));
+                    groupViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     groupViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserPostAdapter.this.IntentImage(0, i);
+                            IntentImage(0, i);
                         }
                     });
                     groupViewHolder.see_more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserPostAdapter.this.IntentImage(1, i);
+                            IntentImage(1, i);
                         }
                     });
                 } else if (model.getPost_images().size() > 0) {
                     groupViewHolder.see_more.setVisibility(View.GONE);
-                    groupViewHolder.imageView.setImageURI((Uri.parse(model.getPost_images().get(0).getLarge())));
+                    groupViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     groupViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UserPostAdapter.this.IntentImage(0, i);
+                            IntentImage(0, i);
                         }
                     });
                 } else {
@@ -582,13 +563,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     public void onClick(View v) {
                         if (groupViewHolder.like_click.isChecked()) {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.like_post(model.getPost_id(), i);
+                                ((Pro_Activity) mContext).like_post(model.getPost_id(), i);
                             }
                         } else {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.disslike_post(model.getPost_like_usr(), i);
+                                ((Pro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
                             }
                         }
                     }
@@ -633,8 +612,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showContainer(groupViewHolder.title_txt.getText().toString(), groupViewHolder.other_text.getText().toString());
+                            ((BaseActivity) mContext).showContainer(groupViewHolder.title_txt.getText().toString(), groupViewHolder.other_text.getText().toString());
                         }
                     }
                 });
@@ -647,7 +625,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 vhGroup0.comment_txt.setText(resources.getString(R.string.comment_counter_text, model.getPost_comment_cnt()));
                 vhGroup0.title_txt.setText(user_model.getUser_name());
                 vhGroup0.timezone_txt.setText(model.getPost_datetime());
-                vhGroup0.profile_pic.setImageURI((Uri.parse(user_model.getUser_image().getThumbnail())));
+                vhGroup0.profile_pic.setImageURI(Uri.parse(user_model.getUser_image().getThumbnail()));
                 // Unlike the other post types, a text post always shows other_text, even when the
                 // caption is empty.
                 vhGroup0.other_text.setText(model.getPost_status());
@@ -655,8 +633,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.intent(user_model.getUser_id());
+                            ((BaseActivity) mContext).intent(user_model.getUser_id());
                         }
                     }
                 });
@@ -669,13 +646,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     public void onClick(View v) {
                         if (vhGroup0.like_click.isChecked()) {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.like_post(model.getPost_id(), i);
+                                ((Pro_Activity) mContext).like_post(model.getPost_id(), i);
                             }
                         } else {
                             if (mContext instanceof Pro_Activity) {
-                                Pro_Activity mainActivity = (Pro_Activity) mContext;
-                                mainActivity.disslike_post(model.getPost_like_usr(), i);
+                                ((Pro_Activity) mContext).disslike_post(model.getPost_like_usr(), i);
                             }
                         }
                     }
@@ -726,8 +701,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            BaseActivity mainActivity = (BaseActivity) mContext;
-                            mainActivity.showContainer(vhGroup0.title_txt.getText().toString(), vhGroup0.other_text.getText().toString());
+                            ((BaseActivity) mContext).showContainer(vhGroup0.title_txt.getText().toString(), vhGroup0.other_text.getText().toString());
                         }
                     }
                 });
