@@ -1,6 +1,7 @@
 package com.renvitia.vivacampaign.main.feed;
 
 import com.renvitia.vivacampaign.AppController;
+import com.renvitia.vivacampaign.main.feed.adapter.FeedAdapter;
 import com.renvitia.vivacampaign.service.Prefrance;
 
 import java.util.List;
@@ -71,24 +72,24 @@ public class FeedPostApi {
 		 */
 		public int getTypes() {
 			// Default for any unknown type, and for an image post whose image list is null.
-			int types = 3;
+			int types = FeedAdapter.TYPE_TEXT;
 			// post_type must not be null here, or equals throws; the constants are on the
 			// right-hand side of each comparison.
 			if (post_type.equals(Prefrance.TXT))
-				return 3;
+				return FeedAdapter.TYPE_TEXT;
 			else if (post_type.equals(Prefrance.IMAGE)) {
 				// getPost_images is read twice; an empty list counts as at most two images and
 				// gives 1.
 				if (getPost_images() != null)
 					if (getPost_images().size() <= 2) {
-						return 1;
+						return FeedAdapter.TYPE_IMAGE;
 					} else {
-						return 4;
+						return FeedAdapter.TYPE_MULTI_IMAGE;
 					}
 			} else if (post_type.equals(Prefrance.VIDEO))
-				return 2;
+				return FeedAdapter.TYPE_VIDEO;
 			else if (post_type.equals(Prefrance.HEADER))
-				return 0;
+				return FeedAdapter.TYPE_HEADER;
 			return types;
 		}
 

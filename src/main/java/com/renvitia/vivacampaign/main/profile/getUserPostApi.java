@@ -1,6 +1,7 @@
 package com.renvitia.vivacampaign.main.profile;
 
 import com.renvitia.vivacampaign.AppController;
+import com.renvitia.vivacampaign.main.profile.adapter.UserPostAdapter;
 import com.renvitia.vivacampaign.service.Prefrance;
 
 import java.util.List;
@@ -63,23 +64,23 @@ public class getUserPostApi {
          * equals throws; both constructors set it to HEADER.
          */
         public int getTypes() {
-            int number = 3;
+            int number = UserPostAdapter.TYPE_TEXT;
             // This branch sets the same value as the default; it only makes the text case
             // explicit.
             if (post_type.equals(Prefrance.TXT)) {
-                number = 3;
+                number = UserPostAdapter.TYPE_TEXT;
             } else if (post_type.equals(Prefrance.IMAGE)) {
                 if (getPost_images() != null) {
                     // An empty image list also counts as "up to two" and gives 1.
                     if (getPost_images().size() <= 2) {
-                        number = 1;
+                        number = UserPostAdapter.TYPE_IMAGE;
                     } else
-                        number = 4;
+                        number = UserPostAdapter.TYPE_MULTI_IMAGE;
                 }
             } else if (post_type.equals(Prefrance.VIDEO)) {
-                number = 2;
+                number = UserPostAdapter.TYPE_VIDEO;
             } else if (post_type.equals(Prefrance.HEADER)) {
-                number = 0;
+                number = UserPostAdapter.TYPE_HEADER;
             }
             return number;
         }
