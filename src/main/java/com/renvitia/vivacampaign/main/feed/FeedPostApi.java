@@ -97,9 +97,6 @@ public class FeedPostApi {
 			return user_header_image;
 		}
 
-		/**
-		 * Declared here among the accessors, but it is an ordinary field like the others above.
-		 */
 		private List<PostImagesEntity> post_images;
 
 		public void setPost_id(int post_id) {

@@ -61,10 +61,6 @@ public class getUserDetailsApi {
         private String last_page;
         private String user_datetime;
 
-        /**
-         * The accessors for political_party come before the field they use. This is legal, because
-         * field order has no effect on Gson or on Java.
-         */
         public String getPolitical_party() {
             return political_party;
         }
