@@ -90,17 +90,17 @@ public class CreateGroup extends BaseActivity {
             Show();
             git.create_group(group_name.trim(), group_description.trim(), Util.FakeImageArray(), Util.FakeImageArray(), new Callback<Creat_groupApi>() {
                 @Override
-                public void success(Creat_groupApi login_api, Response response) {
+                public void success(Creat_groupApi creat_groupApi, Response response) {
                     Hide();
                     // A successful HTTP call can still carry an error flag; the user stays on this
                     // screen with a toast.
-                    if (login_api.isError()) {
+                    if (creat_groupApi.isError()) {
                         Util.toast(CreateGroup.this, getString(R.string.status_error));
                     } else {
                         Intent intent = new Intent(CreateGroup.this, MyGroupActivity.class);
                         Bundle bundle = new Bundle();
                         // The receiver must read the id with the same string-resource key.
-                        bundle.putInt(getString(R.string.group_id), login_api.getGroup_id());
+                        bundle.putInt(getString(R.string.group_id), creat_groupApi.getGroup_id());
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }

@@ -77,8 +77,8 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
     }
 
     private void set_Recycle() {
-        ArrayList<JoinGroupUserApi.GroupUserEntity> List = new ArrayList<>();
-        mAdapter = new JoinGroupUserAdapter(this, List);
+        ArrayList<JoinGroupUserApi.GroupUserEntity> list = new ArrayList<>();
+        mAdapter = new JoinGroupUserAdapter(this, list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecycler.setLayoutManager(mLayoutManager);
         // Requests more once the list is within one item of its end.
@@ -89,16 +89,16 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
     private void service_call(int page) {
         git.getgroupuser(group_id, page, new Callback<JoinGroupUserApi>() {
             @Override
-            public void success(JoinGroupUserApi groupSuggestModel, Response response) {
+            public void success(JoinGroupUserApi joinGroupUserApi, Response response) {
                 // The adapter is attached only after the first reply, an error reply too, so the
                 // loading view shows until then.
                 if (mRecycler.getAdapter() == null) {
                     mRecycler.setAdapter(mAdapter);
                 }
-                if (!groupSuggestModel.isError()) {
+                if (!joinGroupUserApi.isError()) {
                     // Appends rather than replaces, so pages accumulate. The list is passed on
                     // even if the server omitted it.
-                    mAdapter.addAll(groupSuggestModel.getGroup_user());
+                    mAdapter.addAll(joinGroupUserApi.getGroup_user());
                 } else {
                     Util.toast(Join_GroupUser.this, getString(R.string.status_error));
                 }

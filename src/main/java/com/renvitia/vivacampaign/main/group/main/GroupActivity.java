@@ -105,21 +105,21 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
     /**
      * Row 0 must always be the header entity. onActivityResult and getTypes depend on this.
      */
-    private void set_Recycle(GetGroupApi.GroupEntity getGroupApi) {
+    private void set_Recycle(GetGroupApi.GroupEntity group) {
         ArrayList<GroupPostApi.PostEntity> list = new ArrayList<>();
 
         Gson gson = new Gson();
-        // The stored login JSON must be present; if it is missing, obj is null and the header
+        // The stored login JSON must be present; if it is missing, login is null and the header
         // build throws.
         String jsons = sharedPreferences.getString(getString(R.string.login_api), "");
-        Login obj = gson.fromJson(jsons, Login.class);
+        Login login = gson.fromJson(jsons, Login.class);
 
         // A group without a profile or cover image gets the header's and placeholder's empty state.
-        list.add(new GroupPostApi.PostEntity(getGroupApi.getGroup_name(),
-                getGroupApi.getGroup_description(),
-                getGroupApi.getGroup_image() == null ? null : getGroupApi.getGroup_image().getImage_info(),
-                obj.getUser_details().getUser_image().getThumbnail()));
-        placeholder.setImageURI(getGroupApi.getGroup_cover_image() == null ? null : Util.getUri(getGroupApi.getGroup_cover_image().getLarge()));
+        list.add(new GroupPostApi.PostEntity(group.getGroup_name(),
+                group.getGroup_description(),
+                group.getGroup_image() == null ? null : group.getGroup_image().getImage_info(),
+                login.getUser_details().getUser_image().getThumbnail()));
+        placeholder.setImageURI(group.getGroup_cover_image() == null ? null : Util.getUri(group.getGroup_cover_image().getLarge()));
 
         mAdapter = new GroupAdapter(this, list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -165,7 +165,7 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool = true;
+        boolean handled = true;
         int id = item.getItemId();
         if (id == R.id.viewMember) {
             viewMember();
@@ -173,9 +173,9 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
 
             onBackPressed();
         } else {
-            bool = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return bool;
+        return handled;
     }
 
 

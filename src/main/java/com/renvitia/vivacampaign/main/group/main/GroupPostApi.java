@@ -106,7 +106,7 @@ public class GroupPostApi {
             return typ;
         }
 
-        public String getLogin_user() {
+        public String getLogin_user_image() {
             return login_user_image;
         }
 

@@ -76,8 +76,8 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 holder = new Group_ImageViewHolder(iGroup);
                 break;
             case TYPE_HEADER:
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
-                holder = new Group_HeaderHolder(vImage);
+                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
+                holder = new Group_HeaderHolder(vHeader);
                 break;
             default:
                 ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
@@ -489,13 +489,13 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
                 break;
             case TYPE_HEADER:
-                final Group_HeaderHolder imageViewHolder = (Group_HeaderHolder) viewHolder;
+                final Group_HeaderHolder headerHolder = (Group_HeaderHolder) viewHolder;
                 // Header images go through Util.getUri instead of Uri.parse, unlike the post rows.
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(model.getGroup_image()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user()));
-                imageViewHolder.title.setText(model.getGroup_name());
-                imageViewHolder.desc.setText(model.getGroup_desciption());
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setImageURI(Util.getUri(model.getGroup_image()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
+                headerHolder.title.setText(model.getGroup_name());
+                headerHolder.desc.setText(model.getGroup_desciption());
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof GroupActivity) {
@@ -503,7 +503,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof GroupActivity) {
@@ -512,7 +512,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
                 // The status row and the photo row both open the same status_Main screen.
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof GroupActivity) {
@@ -520,7 +520,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof GroupActivity) {

@@ -144,14 +144,14 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
         // onCreateViewHolder for that type.
         switch (viewHolder.getItemViewType()) {
             case TYPE_HEADER: {
-                final Group_MyHeaderHolder imageViewHolder = (Group_MyHeaderHolder) viewHolder;
+                final Group_MyHeaderHolder headerHolder = (Group_MyHeaderHolder) viewHolder;
                 // The header reuses the post model class, but reads the group fields and the
                 // logged-in user's image instead of post fields.
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(model.getGroup_image()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user()));
-                imageViewHolder.title.setText(model.getGroup_name());
-                imageViewHolder.desc.setText(model.getGroup_desciption());
-                imageViewHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setImageURI(Util.getUri(model.getGroup_image()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
+                headerHolder.title.setText(model.getGroup_name());
+                headerHolder.desc.setText(model.getGroup_desciption());
+                headerHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Header actions run only when the adapter is hosted by MyGroupActivity.
@@ -161,7 +161,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
@@ -169,7 +169,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.inviteMember.setOnClickListener(new View.OnClickListener() {
+                headerHolder.inviteMember.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
@@ -177,7 +177,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.viewMember.setOnClickListener(new View.OnClickListener() {
+                headerHolder.viewMember.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
@@ -185,7 +185,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
@@ -195,7 +195,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
                 // The status and photo shortcuts lead to the same status_Main action as the main
                 // status field.
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
@@ -203,7 +203,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mContext instanceof MyGroupActivity) {
