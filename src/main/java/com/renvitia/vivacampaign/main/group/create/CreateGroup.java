@@ -58,7 +58,7 @@ public class CreateGroup extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Only the up arrow is consumed here; every other item falls through to the superclass.
-        Boolean allreadyHandled = false;
+        boolean allreadyHandled = false;
 
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -88,7 +88,7 @@ public class CreateGroup extends BaseActivity {
             // Show is paired with Hide in both callbacks, so the indicator is cleared on success
             // and on failure.
             Show();
-            git.create_group(group_name.trim(), group_description.trim(), Util.FakeImageArray(), Util.FakeImageArray(), new Callback<Creat_groupApi>() {
+            git.create_group(group_name, group_description, Util.FakeImageArray(), Util.FakeImageArray(), new Callback<Creat_groupApi>() {
                 @Override
                 public void success(Creat_groupApi creat_groupApi, Response response) {
                     Hide();

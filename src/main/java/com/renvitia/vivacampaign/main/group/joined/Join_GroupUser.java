@@ -65,7 +65,7 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        Boolean allreadyHandled = false;
+        boolean allreadyHandled = false;
 
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -118,7 +118,6 @@ public class Join_GroupUser extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        int page = numberOfItems + 1;
         service_call(numberOfItems);
     }
 }

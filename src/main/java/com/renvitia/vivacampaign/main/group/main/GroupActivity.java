@@ -181,8 +181,6 @@ public class GroupActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // key is never read.
-        final int key = numberOfItems + 1;
         serviceCall(numberOfItems - 1);
     }
 

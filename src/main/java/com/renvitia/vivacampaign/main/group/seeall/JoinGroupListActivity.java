@@ -115,8 +115,6 @@ public class JoinGroupListActivity extends BaseActivity implements OnMoreListene
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // offset is computed but never used. The request is sent with numberOfItems.
-        int offset = numberOfItems + 1;
         // The current item count serves as the next offset, e.g. 10 items loaded gives offset 10.
         serviceCall(numberOfItems);
     }

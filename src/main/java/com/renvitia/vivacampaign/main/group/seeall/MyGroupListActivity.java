@@ -111,8 +111,6 @@ public class MyGroupListActivity extends BaseActivity implements OnMoreListener 
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // offset is never used. numberOfItems is passed instead.
-        int offset = numberOfItems + 1;
         // Loaded count is the next offset, e.g. 20 items gives offset 20, limit 10.
         serviceCall(numberOfItems,10);
     }

@@ -64,23 +64,23 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_VIDEO:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
                 holder = new Group_VideoViewHolder(vGroup);
                 break;
             case TYPE_MULTI_IMAGE:
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
                 holder = new Group_MultiImageViewHolder(vmGroup);
                 break;
             case TYPE_IMAGE:
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
                 holder = new Group_ImageViewHolder(iGroup);
                 break;
             case TYPE_HEADER:
-                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
+                View vHeader = mInflater.inflate(R.layout.header_group, viewGroup, false);
                 holder = new Group_HeaderHolder(vHeader);
                 break;
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
                 holder = new Group_TextViewHolder(vGroup0);
                 break;
         }
@@ -120,7 +120,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
                 // An empty status hides the caption row. The status must not be null, because
                 // length() is called on it.
-                if ((model.getPost_status().length()) == 0) {
+                if (model.getPost_status().length() == 0) {
                     groupViewHolder.other_text.setVisibility(View.GONE);
                 } else {
                     groupViewHolder.other_text.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
                 // With several images, only the first is shown and the rest are counted in the
                 // see-more label. For example, 4 images give a label of 3.
-                if ((model.getPost_images().size()) > 1) {
+                if (model.getPost_images().size() > 1) {
                     groupViewHolder.see_more.setVisibility(View.VISIBLE);
                     // The count is size - 1 because the first image is already shown in imageView.
                     groupViewHolder.see_more.setText(resources.getString(R.string.see_more, (model.getPost_images().size() - 1)));
@@ -148,7 +148,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             IntentImage(1, i);
                         }
                     });
-                } else if ((model.getPost_images().size()) > 0) {
+                } else if (model.getPost_images().size() > 0) {
                     groupViewHolder.see_more.setVisibility(View.GONE);
                     groupViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     groupViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +235,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         // showContainer receives the text currently displayed in the name and
                         // status views, not the model fields.
                         if (mContext instanceof BaseActivity) {
-                            ((BaseActivity) mContext).showContainer(groupViewHolder.title_txt.getText().toString(), (groupViewHolder.other_text.getText()).toString());
+                            ((BaseActivity) mContext).showContainer(groupViewHolder.title_txt.getText().toString(), groupViewHolder.other_text.getText().toString());
                             Log.e("click", "if");
                         } else {
                             Log.e("click", "else");
@@ -259,7 +259,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                if ((model.getPost_status().length()) == 0) {
+                if (model.getPost_status().length() == 0) {
                     groupmultiViewHolder.other_text.setVisibility(View.GONE);
                 } else {
                     groupmultiViewHolder.other_text.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            ((BaseActivity) mContext).showContainer(groupmultiViewHolder.title_txt.getText().toString(), (groupmultiViewHolder.other_text.getText()).toString());
+                            ((BaseActivity) mContext).showContainer(groupmultiViewHolder.title_txt.getText().toString(), groupmultiViewHolder.other_text.getText().toString());
                             Log.e("click", "if");
                         } else {
                             Log.e("click", "else");
@@ -401,7 +401,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                     }
                 });
-                if ((model.getPost_status().length()) == 0) {
+                if (model.getPost_status().length() == 0) {
                     videoViewHolder.other_text.setVisibility(View.GONE);
                 } else {
                     videoViewHolder.other_text.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            ((BaseActivity) mContext).showContainer(videoViewHolder.title_txt.getText().toString(), (videoViewHolder.other_text.getText()).toString());
+                            ((BaseActivity) mContext).showContainer(videoViewHolder.title_txt.getText().toString(), videoViewHolder.other_text.getText().toString());
                             Log.e("click", "if");
                         } else {
                             Log.e("click", "else");
@@ -609,7 +609,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof BaseActivity) {
-                            ((BaseActivity) mContext).showContainer(vhGroup0.title_txt.getText().toString(), (vhGroup0.other_text.getText()).toString());
+                            ((BaseActivity) mContext).showContainer(vhGroup0.title_txt.getText().toString(), vhGroup0.other_text.getText().toString());
                             Log.e("click", "if");
                         } else {
                             Log.e("click", "else");

@@ -98,26 +98,26 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
         // The inflater is taken from the parent's context, while clicks and resources use the
         // context passed to the constructor.
         final LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
-        ViewGroup vGroup;
+        View vGroup;
         MainViewHolder holder;
         switch (viewType) {
             case TYPE_HEADER: {
-                vGroup = (ViewGroup) mInflater.inflate(R.layout.header_mygroup, viewGroup, false);
+                vGroup = mInflater.inflate(R.layout.header_mygroup, viewGroup, false);
                 holder = new Group_MyHeaderHolder(vGroup);
                 break;
             }
             case TYPE_IMAGE: {
-                vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                vGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
                 holder = new Group_ImageViewHolder(vGroup);
                 break;
             }
             case TYPE_VIDEO: {
-                vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
                 holder = new Group_VideoViewHolder(vGroup);
                 break;
             }
             case TYPE_MULTI_IMAGE: {
-                vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                vGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
                 holder = new Group_MultiImageViewHolder(vGroup);
                 break;
             }
@@ -125,7 +125,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
             // This must stay in step with the default branch in onBindViewHolder, which casts to
             // Group_TextViewHolder.
             default: {
-                vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                vGroup = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
                 holder = new Group_TextViewHolder(vGroup);
             }
         }
