@@ -3,6 +3,7 @@ package com.renvitia.vivacampaign.main.group.main;
 import android.util.Log;
 
 import com.renvitia.vivacampaign.AppController;
+import com.renvitia.vivacampaign.main.group.main.adapter.GroupAdapter;
 import com.renvitia.vivacampaign.service.Prefrance;
 
 import java.util.List;
@@ -88,20 +89,20 @@ public class GroupPostApi {
          * 2 video, 3 text or unknown.
          */
         public int getTypes() {
-            int typ = 3;
+            int typ = GroupAdapter.TYPE_TEXT;
 
             // The constants come first, so a post_type of null falls through to 3.
             if (Prefrance.TXT.equals(post_type)) {
-                typ = 3;
+                typ = GroupAdapter.TYPE_TEXT;
             } else if (Prefrance.IMAGE.equals(post_type)) {
 
                 // An image post with no image list falls back to 3 and is drawn as text.
                 if (getPost_images() != null)
-                    typ = (getPost_images().size() <= 2) ? 1 : 4;
+                    typ = (getPost_images().size() <= 2) ? GroupAdapter.TYPE_IMAGE : GroupAdapter.TYPE_MULTI_IMAGE;
             } else if (Prefrance.VIDEO.equals(post_type)) {
-                typ = 2;
+                typ = GroupAdapter.TYPE_VIDEO;
             } else if (Prefrance.HEADER.equals(post_type)) {
-                typ = 0;
+                typ = GroupAdapter.TYPE_HEADER;
             }
             return typ;
         }
