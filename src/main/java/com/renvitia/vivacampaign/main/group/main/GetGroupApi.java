@@ -15,7 +15,7 @@ public class GetGroupApi {
      */
     private GroupEntity group;
     /**
-     * Read by nothing in the shown code; it is kept so the field can still be mapped.
+     * Not read by the app; kept so the JSON key still maps.
      */
     private int group_user;
 
@@ -61,7 +61,7 @@ public class GetGroupApi {
         private GroupCoverImageEntity group_cover_image;
         private String group_description;
         /**
-         * Kept as raw text; nothing shown parses it.
+         * Kept as raw text; nothing parses it.
          */
         private String group_status;
         /**

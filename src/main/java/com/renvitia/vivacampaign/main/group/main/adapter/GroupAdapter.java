@@ -45,7 +45,7 @@ public class GroupAdapter extends RecyclerView.Adapter<MainViewHolder> {
 
     /**
      * The server-supplied type is used directly as the view type, so it must match one of the
-     * TYPE_ constants below. Any other value, including TYPE_TEXT, is routed to the plain text
+     * TYPE_ constants above. Any other value, including TYPE_TEXT, is routed to the plain text
      * layout by the default branches.
      */
     @Override
