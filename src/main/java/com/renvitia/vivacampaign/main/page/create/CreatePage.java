@@ -75,14 +75,14 @@ public class CreatePage extends BaseActivity {
 
             git.create_page(page_name.trim(), page_description.trim(),Util.FakeImageArray(),Util.FakeImageArray(), new Callback<Creat_pageApi>() {
                 @Override
-                public void success(Creat_pageApi login_api, Response response) {
+                public void success(Creat_pageApi creat_pageApi, Response response) {
                     Hide();
-                    if (login_api.isError()) {
+                    if (creat_pageApi.isError()) {
                         Util.toast(CreatePage.this, getString(R.string.status_error));
                     } else {
                         Intent intent = new Intent(CreatePage.this, MyPageActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putInt(getString(R.string.page_id), login_api.getPage_id());
+                        bundle.putInt(getString(R.string.page_id), creat_pageApi.getPage_id());
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }

@@ -80,16 +80,16 @@ public class Like_PageUser extends BaseActivity implements OnMoreListener {
         service_call(0);
     }
 
-    private void service_call(int pageIndex) {
+    private void service_call(int offset) {
 
-        git.get_pageuser(page_id, pageIndex, new Callback<LikePageUserApi>() {
+        git.get_pageuser(page_id, offset, new Callback<LikePageUserApi>() {
             @Override
-            public void success(LikePageUserApi groupSuggestModel, Response response) {
-                if (!groupSuggestModel.isError()) {
+            public void success(LikePageUserApi likePageUserApi, Response response) {
+                if (!likePageUserApi.isError()) {
                     if (mRecycler.getAdapter() == null) {
                         mRecycler.setAdapter(mAdapter);
                     }
-                    mAdapter.addAll(groupSuggestModel.getPage_like_user());
+                    mAdapter.addAll(likePageUserApi.getPage_like_user());
                 }
             }
 

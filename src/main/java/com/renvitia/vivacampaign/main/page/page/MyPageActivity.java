@@ -105,7 +105,7 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
      * Builds the header row and the adapter, then requests the first batch of posts. It needs a
      * stored login; if none is stored, obj is null and the thumbnail lookup throws.
      */
-    private void set_Recycle(GetPageApi.PageEntity getGroupApi) {
+    private void set_Recycle(GetPageApi.PageEntity page) {
 
         ArrayList<PagePostApi.PostEntity> list = new ArrayList<>();
         Gson gson = new Gson();
@@ -114,9 +114,9 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
 
         // This entry must stay at index 0, because the result handlers and the status refresh
         // treat groups.get(0) as the header.
-        list.add(new PagePostApi.PostEntity(getGroupApi.getPage_name(), getGroupApi.getPage_description(), getGroupApi.getPage_image().getImage_info(),
+        list.add(new PagePostApi.PostEntity(page.getPage_name(), page.getPage_description(), page.getPage_image().getImage_info(),
                 obj.getUser_details().getUser_image().getThumbnail()));
-        placeholder.setImageURI(Uri.parse(getGroupApi.getPage_cover_image().getLarge()));
+        placeholder.setImageURI(Uri.parse(page.getPage_cover_image().getLarge()));
 
         mAdapter = new MyPageAdapter(this, list);
         mLayoutManager = new LinearLayoutManager(this);
@@ -140,9 +140,9 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
     private void serviceCall(int offset) {
         git.get_page_post(page_id, offset, new Callback<PagePostApi>() {
             @Override
-            public void success(PagePostApi groupApi, Response response) {
-                if (!groupApi.isError())
-                    mAdapter.addAll(groupApi.getPost());
+            public void success(PagePostApi pagePostApi, Response response) {
+                if (!pagePostApi.isError())
+                    mAdapter.addAll(pagePostApi.getPost());
             }
 
             @Override
@@ -160,7 +160,7 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean isBack = true;
+        boolean handled = true;
         int id = item.getItemId();
         if (id == R.id.viewMember) {
             Intent intent = new Intent(this, Like_PageUser.class);
@@ -171,9 +171,9 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
         } else if (id == android.R.id.home) {
             onBackPressed();
         } else
-            isBack = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
 
-        return isBack;
+        return handled;
     }
 
     @Override
@@ -298,9 +298,9 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
         Show();
         git.update_page(page_id, paremeter, new Callback<Creat_pageApi>() {
             @Override
-            public void success(Creat_pageApi creat_groupApi, Response response) {
+            public void success(Creat_pageApi creat_pageApi, Response response) {
                 Hide();
-                Util.toast(MyPageActivity.this, creat_groupApi.getMessage());
+                Util.toast(MyPageActivity.this, creat_pageApi.getMessage());
             }
 
             @Override

@@ -69,16 +69,16 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
         // otherwise onCreateOptionsMenu sets it from get_PageApi.
         git.get_page(page_id, new Callback<GetPageApi>() {
             @Override
-            public void success(GetPageApi getGroupApi, Response response) {
+            public void success(GetPageApi getPageApi, Response response) {
                 // On error or failure nothing is stored, get_PageApi stays null, and the like menu
                 // item does nothing when tapped.
-                if (getGroupApi.isError()) {
+                if (getPageApi.isError()) {
                     Util.toast(PageActivity.this, getString(R.string.status_error));
                 } else {
-                    get_PageApi = getGroupApi;
-                    mToolbar.setTitle(getGroupApi.getPage().getPage_name());
+                    get_PageApi = getPageApi;
+                    mToolbar.setTitle(getPageApi.getPage().getPage_name());
                     MenuRefresh();
-                    set_Recycle(getGroupApi.getPage());
+                    set_Recycle(getPageApi.getPage());
                 }
             }
 
@@ -98,7 +98,7 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
      * Builds the adapter with exactly one row, the header, before any post arrives; later code
      * assumes index 0 is always that header.
      */
-    private void set_Recycle(GetPageApi.PageEntity getGroupApi) {
+    private void set_Recycle(GetPageApi.PageEntity page) {
         ArrayList<PagePostApi.PostEntity> feed = new ArrayList<>();
         Gson gson = new Gson();
         // The stored login JSON must hold user_details with an image; with the default "" Gson
@@ -106,11 +106,11 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
         String jsons = sharedPreferences.getString(getString(R.string.login_api), "");
         Login obj = gson.fromJson(jsons, Login.class);
         feed.add(new PagePostApi.PostEntity(
-                getGroupApi.getPage_name(),
-                getGroupApi.getPage_description(),
-                getGroupApi.getPage_image().getImage_info(),
+                page.getPage_name(),
+                page.getPage_description(),
+                page.getPage_image().getImage_info(),
                 obj.getUser_details().getUser_image().getThumbnail()));
-        placeholder.setImageURI(Uri.parse(getGroupApi.getPage_cover_image().getLarge()));
+        placeholder.setImageURI(Uri.parse(page.getPage_cover_image().getLarge()));
         mAdapter = new PageAdapter(this, feed);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecycler.setLayoutManager(mLayoutManager);
@@ -133,9 +133,9 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     private void serviceCall(int offset) {
         git.get_page_post(page_id, offset, new Callback<PagePostApi>() {
             @Override
-            public void success(PagePostApi groupApi, Response response) {
-                if (!groupApi.isError()) {
-                    mAdapter.addAll(groupApi.getPost());
+            public void success(PagePostApi pagePostApi, Response response) {
+                if (!pagePostApi.isError()) {
+                    mAdapter.addAll(pagePostApi.getPost());
                 }
             }
 
@@ -242,14 +242,14 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     public void like_post(int post_id, final int postion) {
         git.post_like(post_id, new Callback<LikeApi>() {
             @Override
-            public void success(LikeApi groupApi, Response response) {
-                if (groupApi.isError()) {
+            public void success(LikeApi likeApi, Response response) {
+                if (likeApi.isError()) {
                     Util.toast(PageActivity.this, getString(R.string.status_error));
                 } else {
                     // Count and like id come from the server reply rather than being adjusted
                     // locally.
-                    mAdapter.groups.get(postion).setPost_like_cnt(groupApi.getPost_like_cnt());
-                    mAdapter.groups.get(postion).setPost_like_usr(groupApi.getPost_like_id());
+                    mAdapter.groups.get(postion).setPost_like_cnt(likeApi.getPost_like_cnt());
+                    mAdapter.groups.get(postion).setPost_like_usr(likeApi.getPost_like_id());
                     mAdapter.notifyItemChanged(postion);
                 }
             }
@@ -264,12 +264,12 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     public void disslike_post(int like_id, final int postion) {
         git.delete_like(like_id, new retrofit.Callback<LikeApi>() {
             @Override
-            public void success(LikeApi groupApi, Response response) {
-                if (groupApi.isError()) {
+            public void success(LikeApi likeApi, Response response) {
+                if (likeApi.isError()) {
                     Util.toast(PageActivity.this, getString(R.string.status_error));
                 } else {
-                    mAdapter.groups.get(postion).setPost_like_cnt(groupApi.getPost_like_cnt());
-                    mAdapter.groups.get(postion).setPost_like_usr(groupApi.getPost_like_id());
+                    mAdapter.groups.get(postion).setPost_like_cnt(likeApi.getPost_like_cnt());
+                    mAdapter.groups.get(postion).setPost_like_usr(likeApi.getPost_like_id());
                     mAdapter.notifyItemChanged(postion);
                 }
             }
@@ -284,12 +284,12 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     private void like_page() {
         AppController.getApi().page_like(page_id, new Callback<PageLikeDisLikeApi>() {
             @Override
-            public void success(PageLikeDisLikeApi groupApi, Response response) {
-                if (groupApi.isError()) {
+            public void success(PageLikeDisLikeApi pageLikeDisLikeApi, Response response) {
+                if (pageLikeDisLikeApi.isError()) {
                     Util.toast(PageActivity.this, getString(R.string.status_error));
                 } else {
                     // Storing the returned like id makes the next tap take the dislike branch.
-                    get_PageApi.setLike_user_id(groupApi.getPage_like_id());
+                    get_PageApi.setLike_user_id(pageLikeDisLikeApi.getPage_like_id());
                     MenuRefresh();
                 }
             }
@@ -304,8 +304,8 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     private void dislike_page() {
         AppController.getApi().page_dislike(page_id, new Callback<PageLikeDisLikeApi>() {
             @Override
-            public void success(PageLikeDisLikeApi groupApi, Response response) {
-                if (groupApi.isError()) {
+            public void success(PageLikeDisLikeApi pageLikeDisLikeApi, Response response) {
+                if (pageLikeDisLikeApi.isError()) {
                     Util.toast(PageActivity.this, getString(R.string.status_error));
                 } else {
                     // Resetting to 0 makes the next tap take the like branch.

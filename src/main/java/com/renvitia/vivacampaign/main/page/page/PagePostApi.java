@@ -55,11 +55,11 @@ public class PagePostApi {
         /**
          * Header row; its type is HEADER, so getTypes returns 0 for it.
          */
-        public PostEntity(String group_name, String group_description, String group_image_thumb, String thumbnail) {
-            page_name = group_name;
-            page_desciption = group_description;
-            page_image = group_image_thumb;
-            login_user_image = thumbnail;
+        public PostEntity(String name, String description, String image_thumb, String login_user_thumb) {
+            page_name = name;
+            page_desciption = description;
+            page_image = image_thumb;
+            login_user_image = login_user_thumb;
             setPost_type(Prefrance.HEADER);
         }
 

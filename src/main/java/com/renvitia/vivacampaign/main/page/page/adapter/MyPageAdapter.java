@@ -61,8 +61,8 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 holder = new Page_MultiImageViewHolder(vmGroup);
                 break;
             case TYPE_HEADER:
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.header_mypage, viewGroup, false);
-                holder = new Page_MyHeaderHolder(vImage);
+                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_mypage, viewGroup, false);
+                holder = new Page_MyHeaderHolder(vHeader);
                 break;
             // Types with no case of their own, including TYPE_TEXT, get the text layout.
             // onBindViewHolder casts to Page_TextViewHolder in its default branch, so the two
@@ -491,14 +491,14 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
             // item type as the posts. Util.getUri is used for these images, while the post
             // branches use Uri.parse.
             case TYPE_HEADER:
-                final Page_MyHeaderHolder imageViewHolder = (Page_MyHeaderHolder) viewHolder;
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(model.getPage_image()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
-                imageViewHolder.title.setText(model.getPage_name());
-                imageViewHolder.desc.setText(model.getPage_desciption());
+                final Page_MyHeaderHolder headerHolder = (Page_MyHeaderHolder) viewHolder;
+                headerHolder.icon_logo.setImageURI(Util.getUri(model.getPage_image()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
+                headerHolder.title.setText(model.getPage_name());
+                headerHolder.desc.setText(model.getPage_desciption());
                 // All header actions run only when the adapter sits in MyPageActivity. In any
                 // other context these taps do nothing.
-                imageViewHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
+                headerHolder.edit_profile.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPageActivity) {
@@ -507,7 +507,7 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPageActivity) {
@@ -516,7 +516,7 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPageActivity) {
@@ -526,7 +526,7 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
 
                 // The status and photo shortcuts both call status_Main, the same as status_main.
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPageActivity) {
@@ -535,7 +535,7 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext instanceof MyPageActivity) {

@@ -61,8 +61,8 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
         // Page_TextViewHolder, which is exactly what the default branch there casts to.
         switch (viewType) {
             case TYPE_HEADER:
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
-                holder = new Page_HeaderHolder(vImage);
+                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
+                holder = new Page_HeaderHolder(vHeader);
                 break;
             case TYPE_IMAGE:
                 ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
@@ -534,14 +534,14 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
                 break;
             case TYPE_HEADER:
-                Page_HeaderHolder imageViewHolder = (Page_HeaderHolder) viewHolder;
+                Page_HeaderHolder headerHolder = (Page_HeaderHolder) viewHolder;
                 // The header row reads page fields from the same entity type as posts, so position
                 // 0 must hold an entity filled with page data rather than a post.
-                imageViewHolder.icon_logo.setImageURI(Util.getUri(model.getPage_image()));
-                imageViewHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
-                imageViewHolder.title.setText(model.getPage_name());
-                imageViewHolder.desc.setText(model.getPage_desciption());
-                imageViewHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
+                headerHolder.icon_logo.setImageURI(Util.getUri(model.getPage_image()));
+                headerHolder.profile_pic.setImageURI(Util.getUri(model.getLogin_user_image()));
+                headerHolder.title.setText(model.getPage_name());
+                headerHolder.desc.setText(model.getPage_desciption());
+                headerHolder.icon_logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                        if (mContext instanceof PageActivity)
@@ -550,21 +550,21 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 });
                 // The status_main, status_l and photo_l views all call the same status_Main()
                 // handler.
-                imageViewHolder.status_main.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                       if (mContext instanceof PageActivity)
                             ((PageActivity) mContext).status_Main();
                     }
                 });
-                imageViewHolder.status_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.status_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                       if (mContext instanceof PageActivity)
                             ((PageActivity) mContext).status_Main();
                     }
                 });
-                imageViewHolder.photo_l.setOnClickListener(new View.OnClickListener() {
+                headerHolder.photo_l.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                        if (mContext instanceof PageActivity)

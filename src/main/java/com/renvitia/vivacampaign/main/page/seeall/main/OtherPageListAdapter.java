@@ -201,14 +201,14 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
     private void like_page(final int position) {
         AppController.getApi().page_like(data.get(position).getPage_id(), new Callback<PageLikeDisLikeApi>() {
             @Override
-            public void success(PageLikeDisLikeApi pagePostApi, Response response) {
+            public void success(PageLikeDisLikeApi pageLikeDisLikeApi, Response response) {
 
-                if (pagePostApi.isError()) {
+                if (pageLikeDisLikeApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
                 } else {
                     // The server's page_like_id becomes the like flag, so a returned id of 0 would
                     // show the page as not liked.
-                    data.get(position).setPage_user_like(pagePostApi.getPage_like_id());
+                    data.get(position).setPage_user_like(pageLikeDisLikeApi.getPage_like_id());
                     // Rebinding resets the toggle from the stored flag.
                     notifyItemChanged(position);
                 }
@@ -227,9 +227,9 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
     private void dislike_page(final int position) {
         AppController.getApi().page_dislike(data.get(position).getPage_id(), new Callback<PageLikeDisLikeApi>() {
             @Override
-            public void success(PageLikeDisLikeApi pagePostApi, Response response) {
+            public void success(PageLikeDisLikeApi pageLikeDisLikeApi, Response response) {
 
-                if (pagePostApi.isError()) {
+                if (pageLikeDisLikeApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
                 } else {
                     data.get(position).setPage_user_like(0);
