@@ -104,7 +104,6 @@ public class Like_PageUser extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(final int numberOfItems, int numberBeforeMore, final int currentItemPos) {
-        final int totalCount = numberOfItems + 1;
         service_call(numberOfItems);
     }
 

@@ -208,8 +208,7 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
     public void img_profile_view() {
         ArrayList<Uri> array = new ArrayList<>();
         if (get_PageApi != null) {
-            String large = get_PageApi.getPage().getPage_image().getOriginal();
-            array.add(Uri.parse(large));
+            array.add(Uri.parse(get_PageApi.getPage().getPage_image().getOriginal()));
         }
         ImageActivity.image_array = array;
         Intent intent = new Intent(this, ImageActivity.class);
@@ -220,8 +219,7 @@ public class MyPageActivity extends BaseActivity implements OnMoreListener {
     protected void img_Cover_view() {
         ArrayList<Uri> array = new ArrayList<>();
         if (get_PageApi != null) {
-            String large = get_PageApi.getPage().getPage_cover_image().getOriginal();
-            array.add(Uri.parse(large));
+            array.add(Uri.parse(get_PageApi.getPage().getPage_cover_image().getOriginal()));
         }
         ImageActivity.image_array = array;
         Intent intent = new Intent(this, ImageActivity.class);

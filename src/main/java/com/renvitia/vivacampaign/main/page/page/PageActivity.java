@@ -262,7 +262,7 @@ public class PageActivity extends BaseActivity implements OnMoreListener {
     }
 
     public void disslike_post(int like_id, final int postion) {
-        git.delete_like(like_id, new retrofit.Callback<LikeApi>() {
+        git.delete_like(like_id, new Callback<LikeApi>() {
             @Override
             public void success(LikeApi likeApi, Response response) {
                 if (likeApi.isError()) {

@@ -49,26 +49,26 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_IMAGE:
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
                 holder = new Page_ImageViewHolder(iGroup);
                 break;
             case TYPE_VIDEO:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
                 holder = new Page_VideoViewHolder(vGroup);
                 break;
             case TYPE_MULTI_IMAGE:
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
                 holder = new Page_MultiImageViewHolder(vmGroup);
                 break;
             case TYPE_HEADER:
-                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_mypage, viewGroup, false);
+                View vHeader = mInflater.inflate(R.layout.header_mypage, viewGroup, false);
                 holder = new Page_MyHeaderHolder(vHeader);
                 break;
             // Types with no case of their own, including TYPE_TEXT, get the text layout.
             // onBindViewHolder casts to Page_TextViewHolder in its default branch, so the two
             // defaults must stay paired.
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
                 holder = new Page_TextViewHolder(vGroup0);
                 break;
         }

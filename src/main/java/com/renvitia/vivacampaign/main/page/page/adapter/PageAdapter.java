@@ -61,23 +61,23 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
         // Page_TextViewHolder, which is exactly what the default branch there casts to.
         switch (viewType) {
             case TYPE_HEADER:
-                ViewGroup vHeader = (ViewGroup) mInflater.inflate(R.layout.header_group, viewGroup, false);
+                View vHeader = mInflater.inflate(R.layout.header_group, viewGroup, false);
                 holder = new Page_HeaderHolder(vHeader);
                 break;
             case TYPE_IMAGE:
-                ViewGroup iGroup = (ViewGroup) mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
+                View iGroup = mInflater.inflate(R.layout.raw_image_feed, viewGroup, false);
                 holder = new Page_ImageViewHolder(iGroup);
                 break;
             case TYPE_VIDEO:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
+                View vGroup = mInflater.inflate(R.layout.raw_video_feed, viewGroup, false);
                 holder = new Page_VideoViewHolder(vGroup);
                 break;
             case TYPE_MULTI_IMAGE:
-                ViewGroup vmGroup = (ViewGroup) mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
+                View vmGroup = mInflater.inflate(R.layout.raw_multi_image_feed, viewGroup, false);
                 holder = new Page_MultiImageViewHolder(vmGroup);
                 break;
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.raw_feed, viewGroup, false);
+                View vGroup0 = mInflater.inflate(R.layout.raw_feed, viewGroup, false);
                 holder = new Page_TextViewHolder(vGroup0);
                 break;
         }
@@ -215,7 +215,7 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     // The see_more string resource takes the remaining image count as its format
                     // argument.
                     groupViewHolder.see_more.setText(resources.getString(R.string.see_more, model.getPost_images().size() - 1));
-                    groupViewHolder.imageView.setImageURI(Uri.parse((model.getPost_images().get(0)).getLarge()));
+                    groupViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     groupViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -230,7 +230,7 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     });
                 } else if (model.getPost_images().size() > 0) {
                     groupViewHolder.see_more.setVisibility(View.GONE);
-                    groupViewHolder.imageView.setImageURI(Uri.parse((model.getPost_images().get(0)).getLarge()));
+                    groupViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     groupViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -327,7 +327,7 @@ public class PageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 // the image viewer. With no images the thumbnail and listener are cleared, so a
                 // recycled row shows no earlier post's picture.
                 if (model.getPost_images().size() > 0) {
-                    videoViewHolder.imageView.setImageURI(Uri.parse((model.getPost_images().get(0)).getLarge()));
+                    videoViewHolder.imageView.setImageURI(Uri.parse(model.getPost_images().get(0).getLarge()));
                     videoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -44,8 +44,7 @@ public class MyPageListAdapter extends RecyclerView.Adapter<MyPageListAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_page_like_disslike, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
