@@ -1,6 +1,7 @@
 package com.renvitia.vivacampaign.main.page.page;
 
 import com.renvitia.vivacampaign.AppController;
+import com.renvitia.vivacampaign.main.page.page.adapter.PageAdapter;
 import com.renvitia.vivacampaign.service.Prefrance;
 
 import java.util.List;
@@ -77,16 +78,16 @@ public class PagePostApi {
          */
         public int getTypes() {
             if (post_type.equals(Prefrance.TXT)) {
-                return 3;
+                return PageAdapter.TYPE_TEXT;
             } else if (post_type.equals(Prefrance.IMAGE)) {
                 if (getPost_images() != null)
-                    return getPost_images().size() <= 2 ? 1 : 4;
+                    return getPost_images().size() <= 2 ? PageAdapter.TYPE_IMAGE : PageAdapter.TYPE_MULTI_IMAGE;
             } else if (post_type.equals(Prefrance.VIDEO)) {
-                return 2;
+                return PageAdapter.TYPE_VIDEO;
             } else if (post_type.equals(Prefrance.HEADER)) {
-                return 0;
+                return PageAdapter.TYPE_HEADER;
             }
-            return 3;
+            return PageAdapter.TYPE_TEXT;
         }
 
         public void setPage_name(String page_name) {
