@@ -7,7 +7,8 @@ package com.renvitia.vivacampaign.main.page.page;
 public class GetPageApi {
 
     /**
-     * Nothing in the page screen reads this; an absent key leaves it at 0.
+     * 0 when the viewer has not liked the page, else the viewer's like id; PageActivity toggles
+     * and shows it.
      */
     private int like_user_id;
 

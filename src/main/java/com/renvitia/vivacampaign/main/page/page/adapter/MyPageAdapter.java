@@ -580,8 +580,6 @@ public class MyPageAdapter extends RecyclerView.Adapter<MainViewHolder> {
                     }
                 });
 
-                // Here the checked state is set after the click listener is attached. The listener
-                // reads isChecked only when clicked, so the order has no effect on it.
                 if (model.getPost_like_usr() == 0) {
                     vhGroup0.like_click.setChecked(false);
                 } else

@@ -37,7 +37,6 @@ public class MyPageFragment extends Fragment implements OnMoreListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycle, container, false);
-        // Read here but not used by any code shown in this file.
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Binds mRecycler to the inflated view, so set_Recycle can only run after onCreateView.
         ButterKnife.inject(this, view);

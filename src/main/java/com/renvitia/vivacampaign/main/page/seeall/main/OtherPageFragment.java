@@ -37,7 +37,6 @@ public class OtherPageFragment extends Fragment implements OnMoreListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycle, container, false);
-        // Read here but not used by any code shown in this file.
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         ButterKnife.inject(this, view);
         return view;
@@ -57,7 +56,7 @@ public class OtherPageFragment extends Fragment implements OnMoreListener {
         serviceCall(0);
     }
     /**
-     * Unlike get_mypage, this call passes no page size, so the size is decided outside this code.
+     * Unlike get_mypage, this call sends no limit, so the server decides the page size.
      */
     private void serviceCall(int offset) {
         AppController.getApi().get_pageall(offset, new Callback<PageListApi>() {

@@ -46,8 +46,7 @@ public class OtherPageListAdapter extends RecyclerView.Adapter<OtherPageListAdap
     private Activity mActivity;
 
     /**
-     * mActivity is never assigned, so it stays null. The context given here is used to start
-     * PageActivity and to show toasts.
+     * The context given here is used to start PageActivity and to show toasts.
      */
     public OtherPageListAdapter(Context applicationContext, ArrayList<PageListApi.PagesEntity> data) {
         this.data = data;
