@@ -219,15 +219,15 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
      */
     public class SendTask extends AsyncTask<Integer, Integer, Observable<ResponseApi>> {
         @Override
-        protected Observable<ResponseApi> doInBackground(Integer... strings) {
+        protected Observable<ResponseApi> doInBackground(Integer... ids) {
 
-            return AppController.getApi().put_noti(strings[0], 1);
+            return AppController.getApi().put_noti(ids[0], 1);
         }
 
         @Override
-        protected void onPostExecute(Observable<ResponseApi> integerObservable) {
-            super.onPostExecute(integerObservable);
-            integerObservable.subscribeOn(Schedulers.newThread())
+        protected void onPostExecute(Observable<ResponseApi> observable) {
+            super.onPostExecute(observable);
+            observable.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseApi>() {
                         @Override

@@ -297,8 +297,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
         final RequestApi.ResultEntity model = data.get(position);
         AppController.getApi().cancel_follower(model.getFollow_id(), new Callback<ResponseApi>() {
             @Override
-            public void success(ResponseApi followRequestApi, Response response) {
-                if (followRequestApi.isError()) {
+            public void success(ResponseApi responseApi, Response response) {
+                if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
                 } else {
                     model.setFollow_id(0);

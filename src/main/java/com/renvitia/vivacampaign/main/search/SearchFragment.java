@@ -179,13 +179,13 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
         }
     };
 
-    private void servicaCall(final String trim) {
-        AppController.getApi().search(trim, new Callback<SearchApi>() {
+    private void servicaCall(final String query) {
+        AppController.getApi().search(query, new Callback<SearchApi>() {
             @Override
             public void success(final SearchApi searchApi, Response response) {
                 // The dialog is gone if the user closed it before the reply came, and a reply for
                 // an earlier text would replace the results of the text now in the field.
-                if (mRecycler == null || !trim.equals(searchEdt.getText().toString().trim())) {
+                if (mRecycler == null || !query.equals(searchEdt.getText().toString().trim())) {
                     return;
                 }
                 if (!searchApi.isError()) {
