@@ -54,8 +54,7 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
     public NotiAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_notification, parent, false);
-        ViewHolder holder = new ViewHolder(itemLayoutView);
-        return holder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -131,10 +130,8 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.ViewHolder> {
             UserEntity user_model = model.getUser();
             // String.valueOf turns a null message into the text "null"; a null first or last name
             // throws instead.
-            String nameinput = "<b>" + TextUtils.htmlEncode(user_model.getUser_fname().concat(" ").concat(user_model.getUser_lname())) + "</b>" +
+            return "<b>" + TextUtils.htmlEncode(user_model.getUser_fname().concat(" ").concat(user_model.getUser_lname())) + "</b>" +
                     " <small>" + TextUtils.htmlEncode(String.valueOf(model.getMessage())) + "</small>";
-
-            return nameinput;
         }
 
 

@@ -49,8 +49,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_request, parent, false);
-        ViewHolder pavo = new ViewHolder(view);
-        return pavo;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_political, parent, false);
-        ViewHolder pavo = new ViewHolder(view);
-        return pavo;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class SearchFragment extends DialogFragment implements OnMoreListener {
     protected String TAG = SearchFragment.class.getSimpleName();
 
 	public static SearchFragment newInstance() {
-		SearchFragment fm = new SearchFragment ();
-		return fm;
+		return new SearchFragment();
 	}
 
 	@Override

@@ -84,25 +84,25 @@ public class Menu_Adapter extends RecyclerView.Adapter<MainViewHolder> {
     @Override
     public MainViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         MainViewHolder holder;
-        ViewGroup v;
+        View v;
         LayoutInflater mInflater;
         mInflater = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case TYPE_HEADER:
                 // attachToRoot is false because the RecyclerView attaches the row itself.
-                v = (ViewGroup) mInflater.inflate(R.layout.raw_menu_header, viewGroup, false);
+                v = mInflater.inflate(R.layout.raw_menu_header, viewGroup, false);
                 holder = new MenuHeaderHolder(v);
                 break;
             case TYPE_SECTION:
-                v = (ViewGroup) mInflater.inflate(R.layout.raw_menu_section, viewGroup, false);
+                v = mInflater.inflate(R.layout.raw_menu_section, viewGroup, false);
                 holder = new MenuSectionHolder(v);
                 break;
             case TYPE_SEEALL:
-                v = (ViewGroup) mInflater.inflate(R.layout.raw_menu_seeall, viewGroup, false);
+                v = mInflater.inflate(R.layout.raw_menu_seeall, viewGroup, false);
                 holder = new MenuSeeAllHolder(v);
                 break;
             default:
-                v = (ViewGroup) mInflater.inflate(R.layout.raw_menu, viewGroup, false);
+                v = mInflater.inflate(R.layout.raw_menu, viewGroup, false);
                 holder = new MenuItemHolder(v);
                 break;
         }
@@ -188,7 +188,7 @@ public class Menu_Adapter extends RecyclerView.Adapter<MainViewHolder> {
                                     Intent intent=new Intent(mContext, AboutActivity.class);
                                     mContext.startActivity(intent);
                                 }
-                                else if (menuFragment instanceof MenuFragment)
+                                else if (menuFragment != null)
                                 {
                                     menuFragment.Logout();
                                 }

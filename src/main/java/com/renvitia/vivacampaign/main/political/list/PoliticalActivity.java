@@ -127,8 +127,6 @@ public class PoliticalActivity extends BaseActivity implements OnMoreListener {
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
-        // The post-increment passes the current numberOfItems unchanged, so the next offset is the
-        // item count the list reports.
-        service_call(numberOfItems++);
+        service_call(numberOfItems);
     }
 }
