@@ -136,10 +136,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else if (data.contains(model)) {
-                    // Looks the row up again, as other rows (or this one, on a second tap) may
-                    // have gone since the tap.
-                    remove(data.indexOf(model));
+                } else {
+                    remove(model);
                 }
             }
 
@@ -160,8 +158,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else if (data.contains(model)) {
-                    remove(data.indexOf(model));
+                } else {
+                    remove(model);
                 }
             }
 
@@ -182,8 +180,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else if (data.contains(model)) {
-                    remove(data.indexOf(model));
+                } else {
+                    remove(model);
                 }
             }
 
@@ -201,8 +199,8 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
             public void success(ResponseApi responseApi, Response response) {
                 if (responseApi.isError()) {
                     Util.toast(mContext, mContext.getString(R.string.status_error));
-                } else if (data.contains(model)) {
-                    remove(data.indexOf(model));
+                } else {
+                    remove(model);
                 }
             }
 
@@ -244,6 +242,16 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
     public void remove(int pos) {
         data.remove(pos);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Drops the row that holds this item wherever it sits now, as other rows (or this one, on a
+     * second tap) may have gone since the tap; an item already gone changes nothing.
+     */
+    private void remove(RequestApi.ResultEntity model) {
+        if (data.remove(model)) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
